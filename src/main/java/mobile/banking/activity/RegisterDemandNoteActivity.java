@@ -1,0 +1,65 @@
+package mobile.banking.activity;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.navigation.fragment.NavHostFragment;
+
+import databinding.RegisterDemandNoteBinding;
+
+import mob.banking.android.gardesh.R;
+
+import mobile.banking.util.LayoutUtils;
+
+public final class RegisterDemandNoteActivity extends Hilt_RegisterDemandNoteActivity {
+
+    public RegisterDemandNoteBinding binding;
+    public int demandNoteDestination;
+    public String digitalInquiryId;
+
+    @Override
+    public void setUpContent() {
+        Bundle bundle = getIntent().getExtras();
+        // Extras are read only when present. A missing "demandNoteDestination" gives 0, which
+        // keeps the graph's own start destination.
+        if (bundle != null && bundle.size() > 0) {
+            demandNoteDestination = bundle.getInt("demandNoteDestination");
+            bundle.getString("keyDigitalInquiryId", null);
+        }
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register_demand_note);
+        LayoutUtils.prepareViewGroup((ViewGroup) getBinding().getRoot());
+
+        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHostDemandNote);
+        // Without the nav host fragment, no graph is set and the screen stays empty.
+        if (navHostFragment == null) return;
+        NavController navController = navHostFragment.getNavController();
+        NavGraph navigation = navController.getNavInflater().inflate(R.navigation.demand_note_nav);
+
+        // 2 starts at the list, 1 at the amount entry, and any other value keeps demand_note_nav's
+        // start. This must happen before setGraph, which navigates to the start destination.
+        if (demandNoteDestination == 2) {
+            navigation.setStartDestination(R.id.registerDemandNoteListFragment);
+        } else if (demandNoteDestination == 1) {
+            navigation.setStartDestination(R.id.registerDemandNoteAmountFragment);
+        }
+        navController.setGraph(navigation);
+    }
+
+    @Override
+    public String getToolbarTitle() {
+        return getString(R.string.demandNote_information);
+    }
+
+    @Override
+    public boolean isFeatureEnabled() {
+        return false;
+    }
+
+    public final RegisterDemandNoteBinding getBinding() {
+        return binding;
+    }
+}

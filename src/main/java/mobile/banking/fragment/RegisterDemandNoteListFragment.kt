@@ -1,0 +1,111 @@
+package mobile.banking.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import d5.BaseViewModelFragment
+import l4.RegisterDemandNoteListFragmentBinding
+import mob.banking.android.gardesh.R
+import mobile.banking.activity.RegisterDemandNoteActivity
+import mobile.banking.util.LayoutUtils
+import mobile.banking.viewmodel.DemandNoteViewModel
+import y4.LoadingState
+
+/**
+ * Hosts the demand-note list in RegisterDemandNoteActivity and drives the activity's shared title
+ * and action buttons.
+ */
+class RegisterDemandNoteListFragment(private val backAllowed: Boolean = true) :
+    BaseViewModelFragment<DemandNoteViewModel>(R.layout.fragment_register_demand_note_list) {
+    lateinit var binding: RegisterDemandNoteListFragmentBinding
+    private var ready = true
+
+    override fun observeViewModel() {
+        // Bound to the fragment's own lifecycle, not the view's, so this observer stays registered
+        // across view recreation until the fragment is destroyed.
+        viewModel.digitalCertificateLiveData.observe(this) { response -> navigate(response.result) }
+        // Removed with the view; the isAdded/isVisible check keeps a hidden or detaching fragment
+        // from touching its binding.
+        viewModel.inquiryListLiveData.observe(viewLifecycleOwner) { response ->
+            if (isAdded && isVisible) showState(response.result.state)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.fragment_register_demand_note_list, container, false
+        )
+
+        LayoutUtils.prepareLayout(binding.root as ViewGroup?)
+
+        val activity = activity as RegisterDemandNoteActivity
+        activity.binding.titleTextView.text =
+            getString(R.string.demandNote_list)
+        activity.binding.actionButton.visibility =
+            View.GONE
+        activity.binding.secondaryActionButton.visibility =
+            View.VISIBLE
+        // Forwards to the activity's action button, which was just set to GONE; performClick still
+        // runs that button's listener while it is hidden.
+        activity.binding.secondaryActionButton.setOnClickListener {
+            view: View? -> (requireActivity() as RegisterDemandNoteActivity).binding.actionButton
+                .performClick()
+        }
+
+        // The base result is discarded; the data-binding root inflated above is what gets
+        // returned.
+        super.onCreateView(inflater, container, savedInstanceState)
+        return binding.root
+    }
+
+    override fun isBackAllowed(): Boolean {
+        return backAllowed
+    }
+
+    override fun setupView(view: View) {
+        binding.loadingView.setOnClick { (activity as RegisterDemandNoteActivity?)!!.popBack() }
+    }
+
+    override fun reload() {
+        viewModel.loadData()
+    }
+
+    fun showState(state: LoadingState) {
+        // The loading view is always shown; each branch below leaves at most one of emptyView and
+        // listContainer visible.
+        binding.loadingView.visibility = View.VISIBLE
+        when (state) {
+            LoadingState.Loading -> {
+                binding.loadingView.state = LoadingState.Loading
+                binding.emptyView.visibility = View.GONE
+                binding.listContainer.visibility = View.GONE
+            }
+
+            LoadingState.Success -> {
+                binding.loadingView.state = LoadingState.Success
+                binding.emptyView.visibility = View.GONE
+                binding.listContainer.visibility = View.VISIBLE
+            }
+
+            LoadingState.Error -> {
+                binding.loadingView.state = LoadingState.Error
+                binding.emptyView.visibility = View.GONE
+                binding.listContainer.visibility = View.GONE
+            }
+
+            LoadingState.Empty -> {
+                binding.loadingView.state = LoadingState.Empty
+                binding.emptyView.visibility = View.VISIBLE
+                binding.listContainer.visibility = View.GONE
+            }
+
+            else -> {}
+        }
+    }
+}

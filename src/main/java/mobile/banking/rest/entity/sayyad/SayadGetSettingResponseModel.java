@@ -1,0 +1,25 @@
+package mobile.banking.rest.entity.sayyad;
+
+import java.util.ArrayList;
+
+import k1.b_2;
+
+public class SayadGetSettingResponseModel extends BaseSayadResponseModel {
+    /**
+     * The list starts empty, so the getter returns a non-null list unless the setter is given
+     * null.
+     */
+    @b_2("supportedBanks")
+    public ArrayList<String> supportedBanks = new ArrayList<>();
+
+    public SayadGetSettingResponseModel() {
+    }
+
+    public ArrayList<String> getSupportedBanks() {
+        return this.supportedBanks;
+    }
+
+    public void setSupportedBanks(ArrayList<String> supportedBanks) {
+        this.supportedBanks = supportedBanks;
+    }
+}

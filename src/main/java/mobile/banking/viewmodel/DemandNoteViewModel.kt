@@ -1,0 +1,68 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryInputEntity
+import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel
+import mobile.banking.rest.entity.PromissoryFinalizeResponseModel
+import mobile.banking.rest.entity.PromissoryInquiryListResponseModel
+import mobile.banking.rest.entity.PromissoryRequestResponseModel
+import mobile.banking.rest.service.apiService.PromissoryApiService
+import mobile.banking.util.Resource
+import service.ServiceHolder
+
+class DemandNoteViewModel(application: Application , val serviceHolder: ServiceHolder) : BaseViewModel(application) {
+
+    var requestLiveData = MutableLiveData<Resource<PromissoryRequestResponseModel>>()
+    var digitalCertificateLiveData = MutableLiveData<Resource<DigitalCertificateInquiryForPromissoryResponseModel>>()
+    var inquiryListLiveData = MutableLiveData<Resource<PromissoryInquiryListResponseModel>>()
+    var finalizeLiveData = MutableLiveData<Resource<PromissoryFinalizeResponseModel>>()
+
+    fun digitalCertificateInquiry(entity : DigitalCertificateInquiryForPromissoryInputEntity) {
+        // Runs on IO, so results are sent with postValue rather than setValue.
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            digitalCertificateLiveData.postValue(Resource.loading())
+
+            // Exceptions are caught here and never reach exceptionHandler, so the LiveData is left
+            // at loading.
+            try {
+                // Throws ClassCastException unless apiService is a PromissoryApiService.
+                val response = (serviceHolder.apiService as PromissoryApiService).digitalCertificateInquiryForPromissory(
+                    token = serviceHolder.getToken(), body = entity
+                )
+                if (response.isSuccessful) {
+                    // A successful response with a null body posts nothing, and the last state
+                    // stays loading.
+                    response.body()?.let {
+                        digitalCertificateLiveData.postValue(Resource.success(it))
+                    }
+                } else {
+                    response.handleError(digitalCertificateLiveData)
+                }
+            } catch (e: Exception) {
+                this@DemandNoteViewModel::class.java
+                e.message
+            }
+        }
+    }
+
+    fun getMyPromissoryInquiryList() {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            inquiryListLiveData.postValue(Resource.loading())
+
+            // With no try here, a failure goes to exceptionHandler and inquiryListLiveData stays
+            // at loading.
+            val response = (serviceHolder.apiService as PromissoryApiService).getMyPromissoryInquiry(token = serviceHolder.getToken())
+            if (response.isSuccessful) {
+                response.body()?.let {
+                    inquiryListLiveData.postValue(Resource.success(it))
+                }
+            } else {
+                response.handleError(inquiryListLiveData)
+            }
+        }
+    }
+}
