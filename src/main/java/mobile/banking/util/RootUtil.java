@@ -194,7 +194,7 @@ public class RootUtil {
     private static boolean isPatternSet(Context context) {
         ContentResolver cr = context.getContentResolver();
         try {
-            int lockPatternEnable = Settings.Secure.getInt(cr, Settings.Secure.LOCK_PATTERN_AUTO_LOCK);
+            int lockPatternEnable = Settings.Secure.getInt(cr, "lock_pattern_autolock"); // Settings.Secure.LOCK_PATTERN_AUTO_LOCK, gone from the SDK
             return lockPatternEnable == 1;
         } catch (Settings.SettingNotFoundException e) {
             return false;

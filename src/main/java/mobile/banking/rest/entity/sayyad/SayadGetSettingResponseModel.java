@@ -2,14 +2,14 @@ package mobile.banking.rest.entity.sayyad;
 
 import java.util.ArrayList;
 
-import k1.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class SayadGetSettingResponseModel extends BaseSayadResponseModel {
     /**
      * The list starts empty, so the getter returns a non-null list unless the setter is given
      * null.
      */
-    @b_2("supportedBanks")
+    @SerializedName("supportedBanks")
     public ArrayList<String> supportedBanks = new ArrayList<>();
 
     public SayadGetSettingResponseModel() {

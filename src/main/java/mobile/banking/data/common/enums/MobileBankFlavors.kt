@@ -1,0 +1,5 @@
+package mobile.banking.data.common.enums
+
+enum class MobileBankFlavors {
+    GardeshgariFlavor
+}

@@ -1,0 +1,5 @@
+package mobile.banking.enums;
+
+public enum DigitalChequeBookType {
+    Online
+}
