@@ -40,7 +40,6 @@ public class WebViewActivity extends GeneralActivity {
             webView.loadUrl(url);
         }
         webView.getSettings().setJavaScriptEnabled(javascriptEnabled);
-        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
     }
 

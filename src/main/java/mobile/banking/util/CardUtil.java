@@ -1,5 +1,7 @@
 package mobile.banking.util;
 
+import model.CardRequest;
+
 public class CardUtil {
 
     /** The card number's digits in groups of four, e.g. 6037-9912-3456-7890. */
@@ -11,5 +13,10 @@ public class CardUtil {
             separated.append(digits, i, Math.min(i + 4, digits.length()));
         }
         return separated.toString();
+    }
+
+    /** A card to store, by its digits. */
+    public static CardRequest createCardRequest(String cardNumber) {
+        return new CardRequest(cardNumber.replaceAll("[^0-9]", ""));
     }
 }
