@@ -1,0 +1,20 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import mob.banking.android.R;
+
+/** The app's layouts that have a binding class, and the binding of each. */
+public class DataBinderMapperImpl {
+
+    public static ViewDataBinding getDataBinder(View root, int layoutId) {
+        if (layoutId == R.layout.activity_bill_payment_menu) {
+            return new databinding.ActivityBillPaymentMenuBinding(root);
+        } else if (layoutId == R.layout.activity_bill) {
+            return new mob.banking.android.databinding.ActivityBillBinding(root);
+        } else if (layoutId == R.layout.fragment_bill_payment_menu) {
+            return new mob.banking.android.databinding.FragmentBillPaymentMenuBinding(root);
+        }
+        throw new IllegalArgumentException("no binding for layout " + layoutId);
+    }
+}
