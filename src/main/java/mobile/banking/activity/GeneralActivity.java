@@ -50,7 +50,10 @@ public abstract class GeneralActivity extends FragmentActivity implements View.O
     }
 
     public void setUpViews() {
-        String title = getToolbarTitle() != null ? getToolbarTitle() : getActivityTitle();
+        String title = getToolbarTitle();
+        if (title == null) {
+            title = getActivityTitle();
+        }
         if (title != null) {
             setTitle(title);
         }
