@@ -21,7 +21,8 @@ import static org.junit.Assert.assertSame;
 public class BaseAppTest {
 
     @Test
-    public void mainActivityStartsAndShowsSupportOnlyWhenAsked() {
+    public void mainActivityStartsAndShowsSupportOnlyWhenAsked() throws Exception {
+        BankServerSupport.start().close();
         MainActivity plain = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertSame(plain, GeneralActivity.lastActivity);
         assertEquals(View.GONE, plain.findViewById(R.id.supportLayout).getVisibility());

@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import mob.banking.android.R;
 import mob.banking.lib.Config;
+import mobile.banking.util.ConfigUtil;
+import mobile.banking.util.PrivacyRulesUtil;
 
 public class MainActivity extends GeneralActivity {
 
@@ -18,6 +20,8 @@ public class MainActivity extends GeneralActivity {
         ((TextView) findViewById(R.id.supportEmailText)).setText(Config.CONTACT_EMAIL);
         boolean toSupport = "1".equals(getIntent().getStringExtra(KEY_INTENT_NAVIGATE_TO_SUPPORT));
         findViewById(R.id.supportLayout).setVisibility(toSupport ? View.VISIBLE : View.GONE);
+        ConfigUtil.fetchConfig();
+        PrivacyRulesUtil.getPrivacyRulesUtil();
     }
 
     @Override

@@ -11,9 +11,16 @@ public class SessionData {
     public static boolean generalUserLoggedIn;
     public static boolean isTempCustomer;
     public static ArrayList<CreditCard> creditCards = new ArrayList<>();
+    /** The bank server's tokens; the access token goes in each call's Authorization header. */
+    public static String accessToken = "";
+    public static String refreshToken = "";
 
     public static boolean isTempCustomer() {
         return isTempCustomer;
+    }
+
+    public static String getAccessToken() {
+        return accessToken;
     }
 
     public static ArrayList<CreditCard> getCreditCards() {

@@ -11,7 +11,7 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import service.ServiceHolder
-import session.SessionData
+import mobile.banking.session.SessionData
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 

@@ -4,19 +4,18 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 
-import la.z_2;
-
 import mobile.banking.rest.entity.DigitalSignAuthenticationStateResponse;
 
-import na.f_2;
-import na.j_2;
-import na.t_2;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Query;
 
 public interface SettingListApiService {
     /**
      * Coroutine-style call: the response arrives through the continuation, and the Object return
      * may be the suspension marker rather than a result.
      */
-    @f_2("digital-certificate/is-client-allowed-to-request-for-digital-certificate")
-    Object getState(@j_2 Map<String, String> headers, @t_2("deviceId") String deviceId, Continuation<? super z_2<DigitalSignAuthenticationStateResponse>> continuation);
+    @GET("digital-certificate/is-client-allowed-to-request-for-digital-certificate")
+    Object getState(@HeaderMap Map<String, String> headers, @Query("deviceId") String deviceId, Continuation<? super Response<DigitalSignAuthenticationStateResponse>> continuation);
 }

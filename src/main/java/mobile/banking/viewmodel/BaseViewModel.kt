@@ -1,0 +1,21 @@
+package mobile.banking.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import mobile.banking.util.Log
+import retrofit2.Response
+
+open class BaseViewModel(application: Application) : AndroidViewModel(application) {
+
+    val exceptionHandler = CoroutineExceptionHandler { _, e -> Log.e(null, e.javaClass.name + ": " + e.message) }
+}
+
+/** The server's errorMessage from an error body, else the HTTP message. */
+fun Response<*>.errorMessage(): String = try {
+    Gson().fromJson(errorBody()?.string(), JsonObject::class.java).get("errorMessage").asString
+} catch (e: Exception) {
+    message()
+}
