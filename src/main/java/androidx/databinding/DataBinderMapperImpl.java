@@ -14,6 +14,14 @@ public class DataBinderMapperImpl {
             return new mob.banking.android.databinding.ActivityBillBinding(root);
         } else if (layoutId == R.layout.fragment_bill_payment_menu) {
             return new mob.banking.android.databinding.FragmentBillPaymentMenuBinding(root);
+        } else if (layoutId == R.layout.activity_register_demand_note) {
+            return new databinding.RegisterDemandNoteBinding(root);
+        } else if (layoutId == R.layout.fragment_register_demand_note_amount) {
+            return new databinding.FragmentRegisterDemandNoteAmountBinding(root);
+        } else if (layoutId == R.layout.fragment_register_demand_note_list) {
+            return new l4.RegisterDemandNoteListFragmentBinding(root);
+        } else if (layoutId == R.layout.fragment_register_demand_note_details) {
+            return new databinding.FragmentRegisterDemandNoteDetailsBinding(root);
         }
         throw new IllegalArgumentException("no binding for layout " + layoutId);
     }

@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 import mob.banking.android.R;
+import mobile.banking.rest.entity.EndorsementInfoModel;
+import mobile.banking.rest.entity.GuarantorInfoModel;
 import mobile.banking.rest.entity.PromissoryInquiryListModel;
 import mobile.banking.rest.entity.PromissoryInquiryListResponseModel;
 import mobile.banking.view.SegmentShapeType;
@@ -80,9 +82,11 @@ public class ViewAndModelTest {
     public void inquiryListParcelRoundTrip() {
         ArrayList<PromissoryInquiryListModel> notes = new ArrayList<>();
         notes.add(new PromissoryInquiryListModel("1402-77", 5_000_000L, null, "1402/05/01", "اجاره",
-                "علی رضایی", "0012345678", "تهران", "09120000000", "مینا احمدی", "0087654321", null, "09350000000"));
+                "علی رضایی", "0012345678", "تهران", "09120000000", "مینا احمدی", "0087654321", null, "09350000000",
+                new ArrayList<>(java.util.List.of(new GuarantorInfoModel("حقیقی", "0023456789", null, null, "مریم احمدی", null, null, null))),
+                new ArrayList<>(java.util.List.of(new EndorsementInfoModel("مینا احمدی", "بانک", "1402/06/01")))));
         notes.add(new PromissoryInquiryListModel("1402-78", null, "1403/01/01", null, null,
-                null, null, null, null, null, null, null, null));
+                null, null, null, null, null, null, null, null, null, null));
 
         PromissoryInquiryListResponseModel stamped = new PromissoryInquiryListResponseModel(1700000000000L, notes);
         assertEquals(stamped, roundTrip(stamped));

@@ -6,6 +6,7 @@
 package bankserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -134,7 +135,32 @@ public final class BankServer implements AutoCloseable {
             send(exchange, 200, state);
             return;
         }
+        if (path.equals("/promissory/my-inquiry")) {
+            JsonElement notes = data.getAsJsonObject("promissoryNotes").get(token.customerNumber);
+            JsonObject list = new JsonObject();
+            list.addProperty("timestamp", System.currentTimeMillis());
+            list.add("promissoryList", notes == null ? new JsonArray() : notes);
+            send(exchange, 200, list);
+            return;
+        }
+        if (path.equals("/promissory/digital-certificate-inquiry")) {
+            JsonObject inquiry = new JsonObject();
+            boolean valid = customer(token).getAsJsonArray("certificateDevices").contains(body(exchange).get("deviceId"));
+            inquiry.addProperty("hasValidCertificate", valid);
+            inquiry.addProperty("message", valid ? "" : "برای صدور سفته، نخست گواهی امضای دیجیتال بگیرید");
+            send(exchange, 200, inquiry);
+            return;
+        }
         send(exchange, 404, error(404, "سرویس یافت نشد"));
+    }
+
+    private JsonObject customer(Token token) {
+        for (JsonElement customer : data.getAsJsonArray("customers")) {
+            if (customer.getAsJsonObject().get("customerNumber").getAsString().equals(token.customerNumber)) {
+                return customer.getAsJsonObject();
+            }
+        }
+        throw new IllegalStateException("no customer " + token.customerNumber);
     }
 
     private JsonObject body(HttpExchange exchange) {

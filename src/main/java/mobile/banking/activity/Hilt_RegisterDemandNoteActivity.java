@@ -4,12 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import e3.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_RegisterDemandNoteActivity extends GeneralActivity
-    implements b_2 {
+    implements GeneratedComponentManager<Object> {
   /**
-   * Volatile, so the double-checked read in c() sees a fully built manager once another thread has
+   * Volatile, so the double-checked read in generatedComponent() sees a fully built manager once another thread has
    * published it.
    */
   public volatile ActivityComponentManager componentManager;
@@ -23,9 +24,9 @@ public abstract class Hilt_RegisterDemandNoteActivity extends GeneralActivity
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking: only one ActivityComponentManager is ever created for this activity,
-    // even if c() is first called from several threads.
+    // even if generatedComponent() is first called from several threads.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -38,6 +39,6 @@ public abstract class Hilt_RegisterDemandNoteActivity extends GeneralActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c3.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

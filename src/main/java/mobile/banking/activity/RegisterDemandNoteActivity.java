@@ -1,9 +1,11 @@
 package mobile.banking.activity;
 
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
@@ -12,7 +14,9 @@ import databinding.RegisterDemandNoteBinding;
 
 import mob.banking.android.gardesh.R;
 
+import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryInputEntity;
 import mobile.banking.util.LayoutUtils;
+import mobile.banking.viewmodel.DemandNoteViewModel;
 
 public final class RegisterDemandNoteActivity extends Hilt_RegisterDemandNoteActivity {
 
@@ -32,6 +36,10 @@ public final class RegisterDemandNoteActivity extends Hilt_RegisterDemandNoteAct
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_demand_note);
         LayoutUtils.prepareViewGroup((ViewGroup) getBinding().getRoot());
+        // Asks whether the customer may issue a new note; the list step observes the answer.
+        DemandNoteViewModel viewModel = new ViewModelProvider(this).get(DemandNoteViewModel.class);
+        binding.actionButton.setOnClickListener(view -> viewModel.digitalCertificateInquiry(
+                new DigitalCertificateInquiryForPromissoryInputEntity(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID))));
 
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHostDemandNote);
         // Without the nav host fragment, no graph is set and the screen stays empty.
@@ -57,6 +65,11 @@ public final class RegisterDemandNoteActivity extends Hilt_RegisterDemandNoteAct
     @Override
     public boolean isFeatureEnabled() {
         return false;
+    }
+
+    /** Goes back a step, or closes the screen at the first one. */
+    public void popBack() {
+        onBackPressed();
     }
 
     public final RegisterDemandNoteBinding getBinding() {

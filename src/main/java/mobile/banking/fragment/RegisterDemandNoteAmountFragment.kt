@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
 import arrays.ArrayUtil
 import base.BaseViewModelFragment
 import databinding.FragmentRegisterDemandNoteAmountBinding
 import formatting.AmountFormatter
+import fragmentbase.RegisterDemandNoteDetailsArgs
 import mob.banking.android.gardesh.R
 import mobile.banking.activity.MainActivity
 import mobile.banking.activity.RegisterDemandNoteActivity
@@ -57,7 +59,7 @@ class RegisterDemandNoteAmountFragment(val showBackButton: Boolean = true) :
         binding.amountInput.setMinValue(ConfigUtil.getValue("minimumPromissoryAmount"))
         binding.amountInput.setMaxValue(ConfigUtil.getValue("maximumPromissoryAmount"))
 
-        binding.levelNavigation.selectLevel(1)
+        binding.levelNavigation.setCurrentLevel(1)
         binding.amountInput.setMaxLength(19)
 
 
@@ -100,6 +102,12 @@ class RegisterDemandNoteAmountFragment(val showBackButton: Boolean = true) :
         }
 
         binding.nextButton.setOnClickListener {
+            if (binding.amountInput.isValid()) {
+                findNavController().navigate(
+                    R.id.registerDemandNoteDetailsInformationFragment,
+                    RegisterDemandNoteDetailsArgs(binding.amountInput.getAmount()!!).toBundle()
+                )
+            }
         }
 
         binding.supportButton.setOnClickListener {

@@ -74,7 +74,7 @@ open class RegisterDemandNoteDetailsFragment(val showBackButton: Boolean = true)
 
         (activity as RegisterDemandNoteActivity).apply {
             // Qualified so the fragment's getString is used inside the activity's apply scope.
-            binding.titleText.text =
+            binding.titleTextView.text =
                 this@RegisterDemandNoteDetailsFragment.getString(R.string.demandNote_details)
             binding.secondaryActionButton.visibility = View.GONE
             binding.primaryActionButton.visibility = View.VISIBLE

@@ -5,11 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import d5.BaseViewModelFragment
+import androidx.navigation.fragment.findNavController
+import base.BaseViewModelFragment
+import base.DemandNoteDetailsArgs
+import formatting.AmountFormatter
 import l4.RegisterDemandNoteListFragmentBinding
 import mob.banking.android.gardesh.R
 import mobile.banking.activity.RegisterDemandNoteActivity
+import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel
+import mobile.banking.rest.entity.PromissoryInquiryListModel
 import mobile.banking.util.LayoutUtils
+import mobile.banking.util.Resource
+import mobile.banking.view.TextRowComponent
 import mobile.banking.viewmodel.DemandNoteViewModel
 import y4.LoadingState
 
@@ -29,7 +36,10 @@ class RegisterDemandNoteListFragment(private val backAllowed: Boolean = true) :
         // Removed with the view; the isAdded/isVisible check keeps a hidden or detaching fragment
         // from touching its binding.
         viewModel.inquiryListLiveData.observe(viewLifecycleOwner) { response ->
-            if (isAdded && isVisible) showState(response.result.state)
+            if (isAdded && isVisible) {
+                showState(response.result.state)
+                showNotes(response.result.data?.promissoryList.orEmpty())
+            }
         }
     }
 
@@ -74,6 +84,31 @@ class RegisterDemandNoteListFragment(private val backAllowed: Boolean = true) :
 
     override fun reload() {
         viewModel.loadData()
+    }
+
+    /** One row per note in listContainer; a row opens the note's details. */
+    private fun showNotes(notes: List<PromissoryInquiryListModel>) {
+        binding.listContainer.removeAllViews()
+        notes.forEach { note ->
+            val row = LayoutInflater.from(requireContext()).inflate(R.layout.view_endorsement_item, binding.listContainer, false) as TextRowComponent
+            row.binding.titleText.text = note.recipientFullName
+            row.binding.valueText.text = AmountFormatter.format(note.amount.toString())
+            row.setOnClickListener {
+                findNavController().navigate(R.id.registerDemandNoteDetailsFragment, DemandNoteDetailsArgs(note).toBundle())
+            }
+            binding.listContainer.addView(row)
+        }
+    }
+
+    /** With a valid certificate the customer goes on to a new note's amount; otherwise the server's message is shown. */
+    private fun navigate(result: Resource.Result<DigitalCertificateInquiryForPromissoryResponseModel>) {
+        when (result.state) {
+            LoadingState.Success ->
+                if (result.data?.hasValidCertificate == true) findNavController().navigate(R.id.registerDemandNoteAmountFragment)
+                else (activity as RegisterDemandNoteActivity).showError(result.data?.message)
+            LoadingState.Error -> (activity as RegisterDemandNoteActivity).showError(result.message)
+            else -> {}
+        }
     }
 
     fun showState(state: LoadingState) {

@@ -1,10 +1,12 @@
 package mobile.banking.util;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import formatting.AmountFormatter;
 import mob.banking.lib.Config;
 
 public class LayoutUtils {
@@ -17,6 +19,30 @@ public class LayoutUtils {
         Typeface regular = Typeface.createFromAsset(layout.getContext().getAssets(), Config.DEFAULT_FONT);
         Typeface bold = Typeface.createFromAsset(layout.getContext().getAssets(), Config.BOLD_FONT);
         applyFont(layout, regular, bold);
+    }
+
+    public static void prepareViewGroup(ViewGroup layout) {
+        setupLayout(layout);
+    }
+
+    public static void prepareLayout(ViewGroup layout) {
+        setupLayout(layout);
+    }
+
+    public static void applyLayout(ViewGroup layout) {
+        setupLayout(layout);
+    }
+
+    public static String formatAmount(String amount) {
+        return AmountFormatter.format(amount);
+    }
+
+    public static boolean hasValue(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
+
+    public static float convertDpToPixel(int dp, Context context) {
+        return dp * context.getResources().getDisplayMetrics().density;
     }
 
     private static void applyFont(View view, Typeface regular, Typeface bold) {

@@ -4,8 +4,10 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineExceptionHandler
 import mobile.banking.util.Log
+import mobile.banking.util.Resource
 import retrofit2.Response
 
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
@@ -18,4 +20,9 @@ fun Response<*>.errorMessage(): String = try {
     Gson().fromJson(errorBody()?.string(), JsonObject::class.java).get("errorMessage").asString
 } catch (e: Exception) {
     message()
+}
+
+/** Posts an Error resource with the server's message. */
+fun <T> Response<*>.handleError(liveData: MutableLiveData<Resource<T>>) {
+    liveData.postValue(Resource.error(errorMessage()))
 }

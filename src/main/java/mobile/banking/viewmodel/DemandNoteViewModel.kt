@@ -3,6 +3,7 @@ package mobile.banking.viewmodel
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryInputEntity
@@ -13,8 +14,10 @@ import mobile.banking.rest.entity.PromissoryRequestResponseModel
 import mobile.banking.rest.service.apiService.PromissoryApiService
 import mobile.banking.util.Resource
 import service.ServiceHolder
+import javax.inject.Inject
 
-class DemandNoteViewModel(application: Application , val serviceHolder: ServiceHolder) : BaseViewModel(application) {
+@HiltViewModel
+class DemandNoteViewModel @Inject constructor(application: Application , val serviceHolder: ServiceHolder) : BaseViewModel(application) {
 
     var requestLiveData = MutableLiveData<Resource<PromissoryRequestResponseModel>>()
     var digitalCertificateLiveData = MutableLiveData<Resource<DigitalCertificateInquiryForPromissoryResponseModel>>()
@@ -64,5 +67,10 @@ class DemandNoteViewModel(application: Application , val serviceHolder: ServiceH
                 response.handleError(inquiryListLiveData)
             }
         }
+    }
+
+    /** Reloads the customer's notes. */
+    fun loadData() {
+        getMyPromissoryInquiryList()
     }
 }

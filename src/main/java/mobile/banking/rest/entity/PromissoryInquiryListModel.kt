@@ -17,7 +17,9 @@ data class PromissoryInquiryListModel(
     var recipientFullName: String?,
     var recipientNN: String?,
     var recipientAddress: String?,
-    var recipientCellphone: String?
+    var recipientCellphone: String?,
+    var guarantors: ArrayList<GuarantorInfoModel>? = null,
+    var endorsements: ArrayList<EndorsementInfoModel>? = null
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
@@ -35,6 +37,8 @@ data class PromissoryInquiryListModel(
         dest.writeString(recipientNN)
         dest.writeString(recipientAddress)
         dest.writeString(recipientCellphone)
+        dest.writeSerializable(guarantors)
+        dest.writeSerializable(endorsements)
     }
 
     companion object {
@@ -46,7 +50,9 @@ data class PromissoryInquiryListModel(
                     parcel.readValue(Long::class.java.classLoader) as Long?,
                     parcel.readString(), parcel.readString(), parcel.readString(),
                     parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString()
+                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                    @Suppress("UNCHECKED_CAST") (parcel.readSerializable() as ArrayList<GuarantorInfoModel>?),
+                    @Suppress("UNCHECKED_CAST") (parcel.readSerializable() as ArrayList<EndorsementInfoModel>?)
                 )
 
                 override fun newArray(size: Int): Array<PromissoryInquiryListModel?> = arrayOfNulls(size)

@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 /** The app's Retrofit service: the bank server's calls, with those of each feature's interface. */
-interface ApiService : SettingListApiService {
+interface ApiService : SettingListApiService, PromissoryApiService {
 
     /** Answers {"accessToken", "refreshToken"} for the session's refresh token. */
     @POST("token/refresh")

@@ -1,0 +1,3 @@
+package mobile.banking.rest.entity
+
+data class PromissoryRequestResponseModel(var requestId: String?)
