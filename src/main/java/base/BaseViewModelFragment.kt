@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import mobile.banking.activity.GeneralActivity
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -48,6 +49,10 @@ abstract class BaseViewModelFragment<VM : ViewModel>(layoutId: Int) : Fragment(l
     /** Goes back a step, or closes the activity at the first one. */
     fun popBack() {
         requireActivity().onBackPressed()
+    }
+
+    fun showError(message: String?) {
+        (requireActivity() as GeneralActivity).showError(message)
     }
 
     open fun readArguments() {}

@@ -22,6 +22,14 @@ public class DataBinderMapperImpl {
             return new l4.RegisterDemandNoteListFragmentBinding(root);
         } else if (layoutId == R.layout.fragment_register_demand_note_details) {
             return new databinding.FragmentRegisterDemandNoteDetailsBinding(root);
+        } else if (layoutId == R.layout.fragment_register_demand_note_details_information) {
+            return new databinding.RegisterDemandNoteDetailsInformationBinding(root);
+        } else if (layoutId == R.layout.fragment_register_demand_note_preview) {
+            return new l4.RegisterDemandNotePreviewFragmentBinding(root);
+        } else if (layoutId == R.layout.fragment_register_demand_note_payment) {
+            return new l4.RegisterDemandNotePaymentFragmentBinding(root);
+        } else if (layoutId == R.layout.fragment_register_demand_note_result_status) {
+            return new databinding.ResultStatusBinding(root);
         }
         throw new IllegalArgumentException("no binding for layout " + layoutId);
     }

@@ -42,6 +42,7 @@ public final class BankServer implements AutoCloseable {
     private final Map<String, Token> accessTokens = new HashMap<>();
     private final Map<String, String> refreshTokens = new HashMap<>();
     private final HttpServer server;
+    private int requestCount;
 
     private BankServer() throws IOException {
         data = gson.fromJson(new InputStreamReader(BankServer.class.getResourceAsStream("bank-data.json"), StandardCharsets.UTF_8), JsonObject.class);
@@ -151,7 +152,75 @@ public final class BankServer implements AutoCloseable {
             send(exchange, 200, inquiry);
             return;
         }
+        if (path.equals("/promissory/request")) {
+            JsonObject input = body(exchange);
+            long amount = input.get("amount").getAsLong();
+            JsonObject config = data.getAsJsonObject("androidConfig");
+            if (amount < config.get("minimumPromissoryAmount").getAsLong() || amount > config.get("maximumPromissoryAmount").getAsLong()) {
+                send(exchange, 400, error(400, "مبلغ سفته خارج از محدوده مجاز است"));
+                return;
+            }
+            JsonObject customer = customer(token);
+            String requestId = "REQ-" + (++requestCount);
+            String issuerType = input.get("issuerType").getAsString();
+            JsonObject request = new JsonObject();
+            request.addProperty("requestId", requestId);
+            request.add("inputModel", input);
+            request.add("issuerFullName", customer.get("fullName"));
+            request.add("issuerNN", customer.get("nationalCode"));
+            request.add("issuerCellphone", customer.get("mobileNumber"));
+            request.addProperty("promissoryPrice", amount * data.get("promissoryPricePerMille").getAsLong() / 1000);
+            request.add("commissionAmount", data.getAsJsonObject("promissoryCommission").get(issuerType));
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest((requestId + "|" + amount + "|" + issuerType + "|" + customer.get("nationalCode").getAsString()).getBytes(StandardCharsets.UTF_8));
+            request.addProperty("pdfDigest", String.format("%064x", new BigInteger(1, digest)));
+            send(exchange, 200, request);
+            return;
+        }
+        if (path.equals("/promissory/pdf")) {
+            JsonElement notes = data.getAsJsonObject("promissoryNotes").get(token.customerNumber);
+            for (JsonElement note : notes == null ? new JsonArray() : notes.getAsJsonArray()) {
+                if (note.getAsJsonObject().get("promissoryId").getAsString().equals(query.get("promissoryId"))) {
+                    byte[] pdf = pdf(note.getAsJsonObject());
+                    exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+                    exchange.sendResponseHeaders(200, pdf.length);
+                    try (OutputStream os = exchange.getResponseBody()) {
+                        os.write(pdf);
+                    }
+                    return;
+                }
+            }
+            send(exchange, 404, error(404, "سفته یافت نشد"));
+            return;
+        }
         send(exchange, 404, error(404, "سرویس یافت نشد"));
+    }
+
+    /** A one-page PDF listing the note's id, amount, dates and the parties' national codes. */
+    private static byte[] pdf(JsonObject note) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 780 Td 18 TL");
+        for (String field : new String[]{"promissoryId", "amount", "creationDate", "dueDate", "issuerNN", "recipientNN"}) {
+            text.append(" (").append(field).append(": ").append(note.get(field).getAsString()).append(") '");
+        }
+        text.append(" ET");
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = pdf.length();
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private JsonObject customer(Token token) {

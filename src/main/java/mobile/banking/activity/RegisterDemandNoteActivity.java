@@ -6,10 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavArgs;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
+import d5.PaymentArgs;
+import d5.PreviewArgs;
 import databinding.RegisterDemandNoteBinding;
 
 import mob.banking.android.gardesh.R;
@@ -65,6 +68,16 @@ public final class RegisterDemandNoteActivity extends Hilt_RegisterDemandNoteAct
     @Override
     public boolean isFeatureEnabled() {
         return false;
+    }
+
+    /** Goes on to the step that takes these arguments. */
+    public void navigate(NavArgs args) {
+        NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHostDemandNote)).getNavController();
+        if (args instanceof PreviewArgs) {
+            navController.navigate(R.id.registerDemandNotePreviewFragment, ((PreviewArgs) args).toBundle());
+        } else if (args instanceof PaymentArgs) {
+            navController.navigate(R.id.registerDemandNotePaymentFragment, ((PaymentArgs) args).toBundle());
+        }
     }
 
     /** Goes back a step, or closes the screen at the first one. */

@@ -4,13 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import s3.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import strings.StringBuilders;
-
-import t3.j_2;
-
-public final class ArgumentsProvider extends j_2 implements a_2 {
+public final class ArgumentsProvider extends Lambda<Bundle> implements Function0<Bundle> {
 
     public final Fragment fragment;
 
@@ -26,11 +23,10 @@ public final class ArgumentsProvider extends j_2 implements a_2 {
      * IllegalStateException naming the fragment.
      */
     @Override
-    public Object invoke() {
+    public Bundle invoke() {
         Bundle arguments = this.fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(androidx.fragment.app.a_2.c(StringBuilders.newBuilder("Fragment "), this.fragment,
-                    " has null arguments"));
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         } else {
             return arguments;
         }

@@ -8,30 +8,30 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.navigation.NavArgsLazy;
-import androidx.navigation.b_2;
 
 import databinding.RegisterDemandNoteDetailsInformationBinding;
 
-import enums.EnumOrdinals;
-
-import fragmentbase.BaseViewModelFragment;
-import fragmentbase.CheckedChangeListener;
-import fragmentbase.LiveDataObserver;
+import base.BaseViewModelFragment;
+import d5.PreviewArgs;
 import fragmentbase.RegisterDemandNoteDetailsArgs;
 
-import j3.d_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import mob.banking.android.gardesh.R;
 
+import mobile.banking.activity.RegisterDemandNoteActivity;
+import mobile.banking.rest.entity.PromissoryRequestInputModel;
 import mobile.banking.util.LayoutUtils;
 import mobile.banking.view.LevelNavigationLayout;
 import mobile.banking.viewmodel.DemandNoteViewModel;
 
-import t3.e_2;
-import t3.t_2;
+import y4.LoadingState;
 
 public final class RegisterDemandNoteDetailsInformationFragment
         extends BaseViewModelFragment<DemandNoteViewModel> {
@@ -56,12 +56,12 @@ public final class RegisterDemandNoteDetailsInformationFragment
         this.showToolbar = showToolbar;
         // Arguments are resolved lazily on first getNavArgs(). Null fragment arguments then throw
         // IllegalStateException.
-        this.navArgs = new NavArgsLazy<>(t_2.a(RegisterDemandNoteDetailsArgs.class),
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RegisterDemandNoteDetailsArgs.class),
                 new ArgumentsProvider(this));
     }
 
     // Default-argument constructor: bit 0 of the mask selects the default value for showToolbar.
-    public RegisterDemandNoteDetailsInformationFragment(boolean showToolbar, int mask, e_2 marker) {
+    public RegisterDemandNoteDetailsInformationFragment(boolean showToolbar, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? true : showToolbar);
     }
 
@@ -72,7 +72,19 @@ public final class RegisterDemandNoteDetailsInformationFragment
 
     @Override
     public void observeViewModel() {
-        getViewModel().requestLiveData.observe(this, new LiveDataObserver(this, 5));
+        // Success goes on to the preview with the server's answer; an error shows its message.
+        getViewModel().getRequestLiveData().observe(this, resource -> {
+            switch (WhenMappings.ordinalToIndex[resource.getResult().getState().ordinal()]) {
+                case 2:
+                    ((RegisterDemandNoteActivity) requireActivity()).navigate(new PreviewArgs(resource.getResult().getData()));
+                    break;
+                case 3:
+                    showError(resource.getResult().getMessage());
+                    break;
+                default:
+                    break;
+            }
+        });
     }
 
     @Override
@@ -88,15 +100,15 @@ public final class RegisterDemandNoteDetailsInformationFragment
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ka.a_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_register_demand_note_details_information, container, false);
-        ka.a_2.f(inflate, "inflate(\n            lay\u2026          false\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n            lay\u2026          false\n        )");
         binding = (RegisterDemandNoteDetailsInformationBinding) inflate;
         LayoutUtils.prepareViewGroup((ViewGroup) getBinding().getRoot());
         LevelNavigationLayout levelNavigationLayout = getBinding().levelNavigation;
         final String[] stringArray = getResources().getStringArray(R.array.demandNote_levels);
-        ka.a_2.f(stringArray, "resources.getStringArray\u2026.array.demandNote_levels)");
-        levelNavigationLayout.setLevelsText(d_2.G(stringArray));
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026.array.demandNote_levels)");
+        levelNavigationLayout.setLevelsText(ArraysKt.asList(stringArray));
         // Marks level 1, the first entry of demandNote_levels.
         getBinding().levelNavigation.setCurrentLevel(0 + 1);
         // Checked here, before onViewCreated attaches the group listener, so this initial
@@ -105,7 +117,7 @@ public final class RegisterDemandNoteDetailsInformationFragment
         // The base result is ignored. The root of this fragment's own binding is returned instead.
         super.onCreateView(inflater, container, savedInstanceState);
         final View root = getBinding().getRoot();
-        ka.a_2.f(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -127,32 +139,35 @@ public final class RegisterDemandNoteDetailsInformationFragment
         // Valid only after onCreateView assigns binding. Earlier access ends in an exception.
         if (registerDemandNoteDetailsInformationBinding != null)
             return registerDemandNoteDetailsInformationBinding;
-        ka.a_2.q("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ka.a_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        getBinding().confirmButton.setOnClickListener(new b_2(this, 15));
-        getBinding().infoLayout.optionsGroup.setOnCheckedChangeListener(new CheckedChangeListener(this));
-        getBinding().detailsToggle.setOnCheckedChangeListener(new mobile.banking.activity.CheckedChangeListener(this, 1));
+        // Asks the server for the note with the amount of the amount step and the chosen issuer type.
+        getBinding().confirmButton.setOnClickListener(v -> getViewModel().promissoryRequest(new PromissoryRequestInputModel(
+                getNavArgs().getAmount(), argsCache.getOrDefault("issuerType", "P"))));
+        getBinding().infoLayout.optionsGroup.setOnCheckedChangeListener((group, checkedId) ->
+                argsCache.put("issuerType", checkedId == R.id.defaultOption ? "P" : "C"));
+        getBinding().detailsToggle.setOnCheckedChangeListener((button, checked) -> setIconsVisible(checked));
     }
 
     public static final class WhenMappings {
         /**
-         * Its length equals the number of entries from d(). Ordinals 3, 1 and 2 map to 1, 2 and 3,
+         * Its length equals the number of LoadingState entries. Ordinals 3, 1 and 2 map to 1, 2 and 3,
          * and every other entry stays 0.
          */
         public static final int[] ordinalToIndex;
 
         static {
-            int[] iArr = new int[android.support.v4.media.b_2.d().length];
-            iArr[EnumOrdinals.ordinal(3)] = 1;
-            iArr[EnumOrdinals.ordinal(1)] = 2;
-            iArr[EnumOrdinals.ordinal(2)] = 3;
+            int[] iArr = new int[LoadingState.values().length];
+            iArr[LoadingState.Empty.ordinal()] = 1;
+            iArr[LoadingState.Success.ordinal()] = 2;
+            iArr[LoadingState.Error.ordinal()] = 3;
             ordinalToIndex = iArr;
         }
     }

@@ -17,9 +17,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import b4.AmountFormatter
 import ca.NumberFormatter
-import d5.BaseViewModelFragment
+import formatting.AmountFormatter
+import base.BaseViewModelFragment
 import d5.PaymentArgs
 import l4.RegisterDemandNotePaymentFragmentBinding
 import mob.banking.android.gardesh.R

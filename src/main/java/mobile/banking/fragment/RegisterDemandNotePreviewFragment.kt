@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import d5.BaseViewModelFragment
-import d5.CheckedChangeListener
+import base.BaseViewModelFragment
 import d5.PaymentArgs
 import d5.PreviewArgs
 import l4.RegisterDemandNotePreviewFragmentBinding
@@ -24,6 +23,17 @@ import java.io.InputStream
 import java.security.GeneralSecurityException
 import java.security.cert.X509Certificate
 import java.util.Objects
+import org.bouncycastle.asn1.x509.Certificate
+import org.bouncycastle.cert.X509CertificateHolder
+import org.bouncycastle.cert.jcajce.JcaCertStore
+import org.bouncycastle.cms.CMSException
+import org.bouncycastle.cms.CMSSignedDataGenerator
+import org.bouncycastle.cms.DefaultCMSSignatureEncryptionAlgorithmFinder
+import org.bouncycastle.cms.SignerInfoGeneratorBuilder
+import org.bouncycastle.operator.OperatorCreationException
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder
+import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder
+import org.bouncycastle.util.encoders.Base64
 
 /**
  * Preview step (level 2); it signs nothing on its own and only moves on to payment once the
@@ -113,27 +123,25 @@ class RegisterDemandNotePreviewFragment(private val backAllowed: Boolean = true)
             val pdfInputStream: InputStream = ByteArrayInputStream(digest)
             val cer = CertificateHelper.getCertificate()
             val key = CertificateHelper.getPrivateKey()
-            val pdfSigner = b8.d_2()
+            val pdfSigner = CMSSignedDataGenerator()
             // Throws ClassCastException if no certificate is stored or it is not X.509.
             val x509Cer = cer as X509Certificate
             // Signs with SHA256WithRSA using the stored private key.
-            val signer = n9.a_2("SHA256WithRSA").a(key)
-            val digestProvider = n9.b_2(n9.c_2())
-            val builder = b8.h_2()
-            val holder = c7.j_2(c7.h_2(x7.l_2.g(x509Cer.encoded)))
-            pdfSigner.d.add(b8.j_2(holder, signer, digestProvider, builder, false))
-            pdfSigner.a(a8.a_2(listOf(cer)))
+            val signer = JcaContentSignerBuilder("SHA256WithRSA").build(key)
+            val digestProvider = JcaDigestCalculatorProviderBuilder().build()
+            val builder = DefaultCMSSignatureEncryptionAlgorithmFinder()
+            val holder = X509CertificateHolder(Certificate.getInstance(x509Cer.encoded))
+            pdfSigner.addSignerInfoGenerator(SignerInfoGeneratorBuilder(digestProvider, builder).setDirectSignature(false).build(signer, holder))
+            pdfSigner.addCertificates(JcaCertStore(listOf(cer)))
             val dataSource = StreamDataSource(pdfInputStream)
-            return pdfSigner.b(dataSource, false)
-                .a
-                .e()
-                .toString()
+            // The detached CMS signature, Base64-encoded.
+            return Base64.toBase64String(pdfSigner.generate(dataSource, false).encoded)
         } catch (e: GeneralSecurityException) {
             // Only the toString text survives; the original exception is not chained as the cause.
             throw IOException(e.toString())
-        } catch (e: b8.a_2) {
+        } catch (e: CMSException) {
             throw IOException(e.toString())
-        } catch (e: m9.g_2) {
+        } catch (e: OperatorCreationException) {
             throw IOException(e.toString())
         }
     }
@@ -154,9 +162,7 @@ class RegisterDemandNotePreviewFragment(private val backAllowed: Boolean = true)
         }
         binding.agreementCheckBox
             .setOnCheckedChangeListener(
-                CheckedChangeListener(
-                    activity, this
-                )
+                { _, checked -> binding.confirmButton.isEnabled = checked }
             )
         binding.backButton.setOnClickListener { popBack() }
     }

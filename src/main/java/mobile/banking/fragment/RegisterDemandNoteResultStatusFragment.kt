@@ -42,7 +42,7 @@ class RegisterDemandNoteResultStatusFragment(private var showToolbar: Boolean = 
         LayoutUtils.applyLayout((binding.root as ViewGroup?)!!)
 
         //for show back button and change the title
-        (activity as RegisterDemandNoteActivity).binding.titleText.text = getString(R.string.demandNote_statusTitle)
+        (activity as RegisterDemandNoteActivity).binding.titleTextView.text = getString(R.string.demandNote_statusTitle)
         ViewVisibilityUtils.setVisibility(
             (activity as RegisterDemandNoteActivity).binding.backButton, View.VISIBLE
         )

@@ -1,6 +1,7 @@
 package mobile.banking.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -10,7 +11,9 @@ import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryInputEnt
 import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel
 import mobile.banking.rest.entity.PromissoryFinalizeResponseModel
 import mobile.banking.rest.entity.PromissoryInquiryListResponseModel
+import mobile.banking.rest.entity.PromissoryRequestInputModel
 import mobile.banking.rest.entity.PromissoryRequestResponseModel
+import mobile.banking.rest.AppResult
 import mobile.banking.rest.service.apiService.PromissoryApiService
 import mobile.banking.util.Resource
 import service.ServiceHolder
@@ -67,6 +70,27 @@ class DemandNoteViewModel @Inject constructor(application: Application , val ser
                 response.handleError(inquiryListLiveData)
             }
         }
+    }
+
+    fun promissoryRequest(input: PromissoryRequestInputModel) {
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            requestLiveData.postValue(Resource.loading())
+            val response = (serviceHolder.apiService as PromissoryApiService).promissoryRequest(token = serviceHolder.getToken(), body = input)
+            val body = response.body()
+            if (response.isSuccessful && body != null) requestLiveData.postValue(Resource.success(body))
+            else response.handleError(requestLiveData)
+        }
+    }
+
+    /** The PDF of a registered note, from the server. */
+    fun getPdf(promissoryId: String): LiveData<AppResult<ByteArray>> {
+        val pdf = MutableLiveData<AppResult<ByteArray>>()
+        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+            val response = (serviceHolder.apiService as PromissoryApiService).getPdf(token = serviceHolder.getToken(), promissoryId = promissoryId)
+            val body = response.body()
+            pdf.postValue(if (response.isSuccessful && body != null) AppResult.Success(body.bytes()) else AppResult.Error(response.errorMessage()))
+        }
+        return pdf
     }
 
     /** Reloads the customer's notes. */

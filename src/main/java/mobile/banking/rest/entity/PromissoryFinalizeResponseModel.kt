@@ -1,3 +1,5 @@
 package mobile.banking.rest.entity
 
-data class PromissoryFinalizeResponseModel(var promissoryId: String?)
+import java.io.Serializable
+
+data class PromissoryFinalizeResponseModel(var promissoryId: String?) : Serializable

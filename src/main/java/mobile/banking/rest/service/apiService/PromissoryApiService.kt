@@ -3,11 +3,15 @@ package mobile.banking.rest.service.apiService
 import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryInputEntity
 import mobile.banking.rest.entity.DigitalCertificateInquiryForPromissoryResponseModel
 import mobile.banking.rest.entity.PromissoryInquiryListResponseModel
+import mobile.banking.rest.entity.PromissoryRequestInputModel
+import mobile.banking.rest.entity.PromissoryRequestResponseModel
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /** The bank server's promissory (demand note) calls. */
 interface PromissoryApiService {
@@ -20,4 +24,13 @@ interface PromissoryApiService {
         @Header("Authorization") token: String,
         @Body body: DigitalCertificateInquiryForPromissoryInputEntity
     ): Response<DigitalCertificateInquiryForPromissoryResponseModel>
+
+    @POST("promissory/request")
+    suspend fun promissoryRequest(
+        @Header("Authorization") token: String,
+        @Body body: PromissoryRequestInputModel
+    ): Response<PromissoryRequestResponseModel>
+
+    @GET("promissory/pdf")
+    suspend fun getPdf(@Header("Authorization") token: String, @Query("promissoryId") promissoryId: String): Response<ResponseBody>
 }

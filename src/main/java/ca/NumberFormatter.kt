@@ -1,0 +1,7 @@
+package ca
+
+object NumberFormatter {
+    /** The number grouped by thousands, with that many decimals. */
+    @JvmStatic
+    fun format(number: Int, decimals: Int): String = String.format(java.util.Locale.US, "%,.${decimals}f", number.toDouble())
+}
