@@ -106,6 +106,9 @@ public final class BankServer implements AutoCloseable {
                 send(exchange, 200, config);
                 return;
             }
+            case "/primitive-data":
+                send(exchange, 200, data.get("primitiveData"));
+                return;
             case "/html/get-by-key": {
                 String key = body(exchange).get("htmlKey").getAsString();
                 JsonElement html = data.getAsJsonObject("html").get(key);
@@ -134,6 +137,11 @@ public final class BankServer implements AutoCloseable {
             state.addProperty("allowed", allowed != null && allowed.getAsBoolean());
             state.addProperty("message", allowed == null ? "این دستگاه ثبت نشده است" : "");
             send(exchange, 200, state);
+            return;
+        }
+        if (path.equals("/notebook/destination-deposits")) {
+            JsonElement deposits = data.getAsJsonObject("destinationDeposits").get(token.customerNumber);
+            send(exchange, 200, deposits == null ? new JsonArray() : deposits);
             return;
         }
         if (path.equals("/promissory/my-inquiry")) {

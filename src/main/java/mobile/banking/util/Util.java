@@ -10,6 +10,11 @@ public class Util {
         return SessionData.generalUserLoggedIn;
     }
 
+    /** The text from start up to end, or to its own end when it is shorter; null stays null. */
+    public static String SubString(String text, int start, int end) {
+        return text == null ? null : text.substring(Math.min(start, text.length()), Math.min(end, text.length()));
+    }
+
     public static void setFont(ViewGroup layout) {
         LayoutUtils.setupLayout(layout);
     }

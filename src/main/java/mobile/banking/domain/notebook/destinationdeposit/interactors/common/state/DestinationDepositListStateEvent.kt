@@ -1,0 +1,5 @@
+package mobile.banking.domain.notebook.destinationdeposit.interactors.common.state
+
+sealed class DestinationDepositListStateEvent {
+    object FetchDestinationDeposits : DestinationDepositListStateEvent()
+}
