@@ -15,6 +15,11 @@ public class Util {
         return text == null ? null : text.substring(Math.min(start, text.length()), Math.min(end, text.length()));
     }
 
+    /** A dotted IPv4 address, each part 0 to 255. */
+    public static boolean validIP(String address) {
+        return address != null && address.matches("((25[0-5]|2[0-4]\\d|1?\\d?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1?\\d?\\d)");
+    }
+
     public static void setFont(ViewGroup layout) {
         LayoutUtils.setupLayout(layout);
     }

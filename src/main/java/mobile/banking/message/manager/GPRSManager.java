@@ -84,8 +84,10 @@ public class GPRSManager extends MessageManager implements Runnable {
         new Thread() {
             public void run() {
                 try {
-                    String URL = ip == null ? "mbs-host.example" : ip;
-                    socketConnection = (SocketConnection) Connector.open("socket://" + URL + ":4533", Connector.READ_WRITE, true);
+                    // The host and port are settings ("mbsHost", "mbsPort"), by default the bank's.
+                    String host = PreferenceUtil.getStringValue("mbsHost");
+                    String URL = ip == null ? (host == null ? "mbs-host.example" : host) : ip;
+                    socketConnection = (SocketConnection) Connector.open("socket://" + URL + ":" + PreferenceUtil.getIntValue("mbsPort", 4533), Connector.READ_WRITE, true);
                     isConnect = true;
 
                     // on Android 10+ remember the resolved IP address of the host for later connections
