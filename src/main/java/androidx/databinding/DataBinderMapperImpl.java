@@ -30,6 +30,8 @@ public class DataBinderMapperImpl {
             return new l4.RegisterDemandNotePaymentFragmentBinding(root);
         } else if (layoutId == R.layout.fragment_register_demand_note_result_status) {
             return new databinding.ResultStatusBinding(root);
+        } else if (layoutId == R.layout.activity_sayad_cheque_status) {
+            return new databinding.SayadChequeStatusBinding(root);
         }
         throw new IllegalArgumentException("no binding for layout " + layoutId);
     }

@@ -7,6 +7,8 @@ public class BaseMenuModel {
     public String title;
     public String text;
     public int imageId;
+    /** The row's background; 0 keeps the layout's own. */
+    public int backgroundRes;
 
     public BaseMenuModel(int id, String title, String text, int imageId) {
         this.id = id;

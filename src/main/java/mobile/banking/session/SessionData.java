@@ -12,6 +12,8 @@ public class SessionData {
     /** The general (second) user is logged in rather than the customer. */
     public static boolean generalUserLoggedIn;
     public static boolean isTempCustomer;
+    /** The logged-in user may only make payments. */
+    public static boolean paymentUser;
     public static ArrayList<CreditCard> creditCards = new ArrayList<>();
     /** The bank server's tokens; the access token goes in each call's Authorization header. */
     public static String accessToken = "";

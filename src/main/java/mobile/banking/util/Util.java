@@ -2,7 +2,12 @@ package mobile.banking.util;
 
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+
+import mob.banking.android.R;
+import mobile.banking.model.BaseMenuModel;
 import mobile.banking.session.SessionData;
+import mobile.banking.view.listview.IItem;
 
 public class Util {
 
@@ -18,6 +23,20 @@ public class Util {
     /** A dotted IPv4 address, each part 0 to 255. */
     public static boolean validIP(String address) {
         return address != null && address.matches("((25[0-5]|2[0-4]\\d|1?\\d?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1?\\d?\\d)");
+    }
+
+    /** Rounds the top corners of the first menu row and the bottom ones of the last; a single row gets all four. */
+    public static void applyCurvedBackGroundToBaseMenuModelItems(ArrayList<IItem> items) {
+        ArrayList<BaseMenuModel> rows = new ArrayList<>();
+        for (IItem item : items) {
+            if (item instanceof BaseMenuModel) rows.add((BaseMenuModel) item);
+        }
+        if (rows.size() == 1) {
+            rows.get(0).backgroundRes = R.drawable.listbox_item_menu_alone;
+        } else if (rows.size() > 1) {
+            rows.get(0).backgroundRes = R.drawable.listbox_item_menu_top_corner;
+            rows.get(rows.size() - 1).backgroundRes = R.drawable.listbox_item_menu_bottom_corner;
+        }
     }
 
     public static void setFont(ViewGroup layout) {
