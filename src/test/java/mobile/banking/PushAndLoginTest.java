@@ -114,7 +114,7 @@ public class PushAndLoginTest {
         service.onNewToken("token-1");
         assertEquals("token-1", PreferenceUtil.getStringValue("pushId"));
         assertEquals(1, PreferenceUtil.getIntValue("pushIdIsChangedAndUpdate"));
-        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("gardeshgariMBank"));
+        assertTrue(FirebaseMessaging.getInstance().getTopics().contains(mob.banking.lib.Config.APP_IDENTIFIER));
 
         service.onNewToken("token-1");
         assertEquals(1, PreferenceUtil.getIntValue("pushIdIsChangedAndUpdate"));
