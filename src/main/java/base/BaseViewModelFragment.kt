@@ -17,12 +17,7 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseViewModelFragment<VM : ViewModel>(layoutId: Int) : Fragment(layoutId) {
 
-    @Suppress("UNCHECKED_CAST")
-    val viewModel: VM by lazy {
-        val type = generateSequence<Class<*>>(javaClass) { it.superclass }
-            .map { it.genericSuperclass }.filterIsInstance<ParameterizedType>().first()
-        ViewModelProvider(requireActivity())[type.actualTypeArguments[0] as Class<VM>]
-    }
+    val viewModel: VM by lazy { ViewModelProvider(requireActivity())[viewModelClass<VM>(javaClass)] }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         readArguments()
@@ -70,3 +65,9 @@ abstract class BaseViewModelFragment<VM : ViewModel>(layoutId: Int) : Fragment(l
     open fun hasToolbar(): Boolean = true
     open fun isShowToolbar(): Boolean = true
 }
+
+/** The view model class that a fragment class gives its generic base as the type argument. */
+@Suppress("UNCHECKED_CAST")
+fun <VM : ViewModel> viewModelClass(fragmentClass: Class<*>): Class<VM> =
+    generateSequence(fragmentClass) { it.superclass }.map { it.genericSuperclass }
+        .filterIsInstance<ParameterizedType>().first().actualTypeArguments[0] as Class<VM>

@@ -20,7 +20,7 @@ import javax.inject.Inject
  */
 class ServiceHolder @Inject constructor() {
 
-    val apiService: ApiService by lazy { retrofit(withTokenRefresh = true).create(ApiService::class.java) }
+    val apiService: ApiService by lazy { retrofit(clientWithTokenRefresh).create(ApiService::class.java) }
 
     fun getToken(): String = SessionData.getAccessToken()
 
@@ -41,7 +41,7 @@ class ServiceHolder @Inject constructor() {
     /** Replaces the session's tokens with new ones for its refresh token; a refused refresh keeps them. */
     suspend fun refreshToken() {
         // Sent without RefreshTokenRetrofitInterceptor, so a refused refresh is not refreshed again.
-        val response = retrofit(withTokenRefresh = false).create(ApiService::class.java)
+        val response = retrofit(client).create(ApiService::class.java)
             .refreshToken(mapOf("refreshToken" to SessionData.refreshToken))
         val tokens = response.body()
         if (response.isSuccessful && tokens != null) {
@@ -50,19 +50,25 @@ class ServiceHolder @Inject constructor() {
         }
     }
 
-    private fun retrofit(withTokenRefresh: Boolean): Retrofit {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request().newBuilder()
-            getHeaders().forEach { (name, value) ->
-                if (chain.request().header(name) == null) request.header(name, value)
-            }
-            chain.proceed(request.build())
+    private fun retrofit(client: OkHttpClient): Retrofit = Retrofit.Builder()
+        .baseUrl(PreferenceUtil.getStringValue("serverBaseUrl") ?: ApiConstants.BASE_URL)
+        .client(client)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+
+    /** One HTTP client for the app (one connection pool); the base URL is read for each ServiceHolder. */
+    companion object {
+        private val client: OkHttpClient by lazy {
+            OkHttpClient.Builder().addInterceptor { chain ->
+                val request = chain.request().newBuilder()
+                ServiceHolder().getHeaders().forEach { (name, value) ->
+                    if (chain.request().header(name) == null) request.header(name, value)
+                }
+                chain.proceed(request.build())
+            }.build()
         }
-        if (withTokenRefresh) client.addInterceptor(RefreshTokenRetrofitInterceptor())
-        return Retrofit.Builder()
-            .baseUrl(PreferenceUtil.getStringValue("serverBaseUrl") ?: ApiConstants.BASE_URL)
-            .client(client.build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        private val clientWithTokenRefresh: OkHttpClient by lazy {
+            client.newBuilder().addInterceptor(RefreshTokenRetrofitInterceptor()).build()
+        }
     }
 }

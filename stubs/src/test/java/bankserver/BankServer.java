@@ -140,15 +140,13 @@ public final class BankServer implements AutoCloseable {
             return;
         }
         if (path.equals("/notebook/destination-deposits")) {
-            JsonElement deposits = data.getAsJsonObject("destinationDeposits").get(token.customerNumber);
-            send(exchange, 200, deposits == null ? new JsonArray() : deposits);
+            send(exchange, 200, customerList("destinationDeposits", token));
             return;
         }
         if (path.equals("/promissory/my-inquiry")) {
-            JsonElement notes = data.getAsJsonObject("promissoryNotes").get(token.customerNumber);
             JsonObject list = new JsonObject();
             list.addProperty("timestamp", System.currentTimeMillis());
-            list.add("promissoryList", notes == null ? new JsonArray() : notes);
+            list.add("promissoryList", customerList("promissoryNotes", token));
             send(exchange, 200, list);
             return;
         }
@@ -185,8 +183,7 @@ public final class BankServer implements AutoCloseable {
             return;
         }
         if (path.equals("/promissory/pdf")) {
-            JsonElement notes = data.getAsJsonObject("promissoryNotes").get(token.customerNumber);
-            for (JsonElement note : notes == null ? new JsonArray() : notes.getAsJsonArray()) {
+            for (JsonElement note : customerList("promissoryNotes", token)) {
                 if (note.getAsJsonObject().get("promissoryId").getAsString().equals(query.get("promissoryId"))) {
                     byte[] pdf = pdf(note.getAsJsonObject());
                     exchange.getResponseHeaders().set("Content-Type", "application/pdf");
@@ -229,6 +226,12 @@ public final class BankServer implements AutoCloseable {
         }
         pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** The token's customer's entries in that part of the data; none when it has none. */
+    private JsonArray customerList(String part, Token token) {
+        JsonElement list = data.getAsJsonObject(part).get(token.customerNumber);
+        return list == null ? new JsonArray() : list.getAsJsonArray();
     }
 
     private JsonObject customer(Token token) {

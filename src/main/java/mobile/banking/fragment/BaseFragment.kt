@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import java.lang.reflect.ParameterizedType
+import base.viewModelClass
 
 /**
  * A fragment with its view model VM: the activity's, shared with its other fragments, when
@@ -15,9 +15,8 @@ abstract class BaseFragment<VM : ViewModel>(layoutId: Int) : Fragment(layoutId) 
 
     abstract var useSharedViewModel: Boolean
 
-    @Suppress("UNCHECKED_CAST")
     val viewModel: VM by lazy {
-        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
+        val type = viewModelClass<VM>(javaClass)
         if (useSharedViewModel) ViewModelProvider(requireActivity())[type] else ViewModelProvider(this)[type]
     }
 

@@ -8,7 +8,7 @@ import databinding.ViewTextRowBinding
 import mob.banking.android.R
 
 /** A titled value row; the title comes from android:title. */
-class TextRowComponent(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+open class TextRowComponent(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     val binding = ViewTextRowBinding(LayoutInflater.from(context).inflate(R.layout.view_text_row, this, true))
 
