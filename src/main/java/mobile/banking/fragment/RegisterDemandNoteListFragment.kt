@@ -33,10 +33,11 @@ class RegisterDemandNoteListFragment(private val backAllowed: Boolean = true) :
         // Bound to the fragment's own lifecycle, not the view's, so this observer stays registered
         // across view recreation until the fragment is destroyed.
         viewModel.digitalCertificateLiveData.observe(this) { response -> navigate(response.result) }
-        // Removed with the view; the isAdded/isVisible check keeps a hidden or detaching fragment
-        // from touching its binding.
+        // Removed with the view; the isAdded/isHidden check keeps a hidden or detaching fragment
+        // from touching its binding (isVisible would also drop an answer that comes before the
+        // view is attached to the window, leaving the list loading).
         viewModel.inquiryListLiveData.observe(viewLifecycleOwner) { response ->
-            if (isAdded && isVisible) {
+            if (isAdded && !isHidden) {
                 showState(response.result.state)
                 showNotes(response.result.data?.promissoryList.orEmpty())
             }
