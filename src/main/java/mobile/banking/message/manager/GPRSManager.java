@@ -80,8 +80,8 @@ public class GPRSManager extends MessageManager implements Runnable {
 
         isAckReceived = false;
         // The socket is opened on its own thread while the caller waits on waitMutex for at most
-        // 30 seconds.
-        new Thread() {
+        // 30 seconds. It is started holding waitMutex, so its notify cannot come before the wait.
+        Thread connecting = new Thread() {
             public void run() {
                 try {
                     // The host and port are settings ("mbsHost", "mbsPort"), by default the bank's.
@@ -117,9 +117,10 @@ public class GPRSManager extends MessageManager implements Runnable {
             }
 
             ;
-        }.start();
+        };
 
         synchronized (waitMutex) {
+            connecting.start();
             waitMutex.wait(30 * 1000);
             // The outcome depends on isConnect, not on whether the wait was notified. A failed
             // connect throws a plain Exception, which manageSend wraps.
