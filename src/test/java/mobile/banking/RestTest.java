@@ -5,6 +5,12 @@ import android.net.ConnectivityManager;
 
 import androidx.lifecycle.Observer;
 
+import java.lang.reflect.Proxy;
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import bankserver.BankServer;
 import data.SettingListRepository;
 import mobile.banking.activity.MainActivity;
+import mobile.banking.rest.token.RefreshTokenRetrofitInterceptor;
 import mobile.banking.session.SessionData;
 import mobile.banking.util.ConfigUtil;
 import mobile.banking.util.PreferenceUtil;
@@ -81,6 +88,21 @@ public class RestTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         viewModel.requestTrigger.setValue("device-allowed");
         assertTrue(viewModel.errorMessage.getValue().startsWith("اشکال در برقراری ارتباط با سرور"));
+    }
+
+    @Test
+    public void timeoutAndRefusedConnectionBecomeBuiltErrorResponses() throws Exception {
+        Request request = new Request.Builder().url(server.baseUrl()).build();
+        for (Object[] failure : new Object[][]{{new SocketTimeoutException(), 408}, {new ConnectException(), 460}}) {
+            Interceptor.Chain chain = (Interceptor.Chain) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{Interceptor.Chain.class},
+                    (proxy, method, args) -> {
+                        if (method.getName().equals("request")) return request;
+                        throw (Throwable) failure[0];
+                    });
+            okhttp3.Response response = new RefreshTokenRetrofitInterceptor().intercept(chain);
+            assertEquals(failure[1], response.code());
+            assertTrue(response.body().string().contains("12164"));
+        }
     }
 
     @Test
