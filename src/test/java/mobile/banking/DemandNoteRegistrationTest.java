@@ -96,6 +96,11 @@ public class DemandNoteRegistrationTest {
     public void registrationGoesFromAmountToPaymentWithServerAmounts() throws Exception {
         RegisterDemandNoteActivity activity = confirmInformation("access-1001");
         assertEquals(R.id.registerDemandNotePreviewFragment, currentDestination(activity));
+        activity.popBack();   // back from the preview stays on the information step
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(R.id.registerDemandNoteDetailsInformationFragment, currentDestination(activity));
+        activity.findViewById(R.id.confirmButton).performClick();
+        BankServerSupport.waitFor(() -> currentDestination(activity) == R.id.registerDemandNotePreviewFragment);
         assertEquals("25,000,000", value(activity, R.id.firstValueRow));
         assertEquals("75,000", value(activity, R.id.thirdValueRow));
         assertEquals(activity.getString(R.string.identificationCode),

@@ -139,6 +139,9 @@ public class DemandNoteTest {
         activity.findViewById(R.id.secondaryActionButton).performClick();
         BankServerSupport.waitFor(() -> currentDestination(activity) == R.id.registerDemandNoteAmountFragment);
         assertEquals(R.id.registerDemandNoteAmountFragment, currentDestination(activity));
+        activity.popBack();   // back from the amount step stays on the list
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(R.id.registerDemandNoteListFragment, currentDestination(activity));
 
         SessionData.accessToken = "access-1003";
         RegisterDemandNoteActivity refused = open(2);

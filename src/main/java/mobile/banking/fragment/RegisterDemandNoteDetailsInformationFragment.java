@@ -28,6 +28,7 @@ import mob.banking.android.gardesh.R;
 import mobile.banking.activity.RegisterDemandNoteActivity;
 import mobile.banking.rest.entity.PromissoryRequestInputModel;
 import mobile.banking.util.LayoutUtils;
+import mobile.banking.util.Resource;
 import mobile.banking.view.LevelNavigationLayout;
 import mobile.banking.viewmodel.DemandNoteViewModel;
 
@@ -82,8 +83,10 @@ public final class RegisterDemandNoteDetailsInformationFragment
                     showError(resource.getResult().getMessage());
                     break;
                 default:
-                    break;
+                    return;
             }
+            // Acted on once: the observers of this fragment's later views get the neutral value instead.
+            getViewModel().getRequestLiveData().setValue(Resource.Companion.loading());
         });
     }
 

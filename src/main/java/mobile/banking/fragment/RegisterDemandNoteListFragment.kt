@@ -108,8 +108,10 @@ class RegisterDemandNoteListFragment(private val backAllowed: Boolean = true) :
                 if (result.data?.hasValidCertificate == true) findNavController().navigate(R.id.registerDemandNoteAmountFragment)
                 else (activity as RegisterDemandNoteActivity).showError(result.data?.message)
             LoadingState.Error -> (activity as RegisterDemandNoteActivity).showError(result.message)
-            else -> {}
+            else -> return
         }
+        // Acted on once: the observers of this fragment's later views get the neutral value instead.
+        viewModel.digitalCertificateLiveData.value = Resource.loading()
     }
 
     fun showState(state: LoadingState) {
