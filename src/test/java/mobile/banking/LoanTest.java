@@ -3,7 +3,13 @@ package mobile.banking;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.widget.EditText;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -93,13 +100,25 @@ public class LoanTest {
     }
 
     @Test
-    public void unreadableQrCodeShowsTheErrorAndScansAgain() {
+    public void unreadableQrCodeShowsTheErrorAndScansAgain() throws Exception {
         ScanLoanQRCodeActivity activity = Robolectric.buildActivity(ScanLoanQRCodeActivity.class).setup().get();
-        activity.handleSuccessScanResult("not a loan code");
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(activity.getString(R.string.QRCodeError), dialogMessage());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (String code : new String[]{"not a loan code", "a second code"}) {
+            scan(activity.getDbvScanner().getBarcodeView(), code);
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals(activity.getString(R.string.QRCodeError), dialogMessage());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertTrue(!dialog.isShowing() && !activity.isFinishing());   // back to scanning
+        }
+    }
+
+    /** Hands a decoded code to the scanner as its decoder thread does. */
+    private static void scan(BarcodeView scanner, String code) throws Exception {
+        Field handler = BarcodeView.class.getDeclaredField("resultHandler");
+        handler.setAccessible(true);
+        ((Handler) handler.get(scanner)).obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded,
+                new BarcodeResult(new Result(code, null, null, BarcodeFormat.QR_CODE), null)).sendToTarget();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(!dialog.isShowing() && !activity.isFinishing());   // back to scanning
     }
 }

@@ -11,7 +11,7 @@ abstract class QRScanBarcodeActivity : GeneralActivity() {
     override fun setUpContent() {
         setContentView(R.layout.activity_qr_scan)
         dbvScanner = findViewById(R.id.dbvScanner)
-        dbvScanner.decodeSingle { result -> handleSuccessScanResult(result.text) }
+        dbvScanner.decodeContinuous { result -> dbvScanner.pause(); handleSuccessScanResult(result.text) }
     }
 
     override fun onResume() {
