@@ -77,7 +77,7 @@ public class CardAndWebViewTest {
                 .putExtra("web_view_hint_value", html)
                 .putExtra("web_view_hint_url", url);
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
-        assertEquals("قوانین", activity.getTitle().toString());
+        assertEquals("قوانین", ((TextView) activity.findViewById(R.id.activityTitleTextview)).getText().toString());
         assertFalse(activity.webView.getSettings().getJavaScriptEnabled());
         return shadowOf(activity.webView);
     }

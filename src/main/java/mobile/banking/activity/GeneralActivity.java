@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -56,6 +57,9 @@ public abstract class GeneralActivity extends FragmentActivity implements View.O
         }
         if (title != null) {
             setTitle(title);
+            // A screen without the action bar shows the title in its own header, where it has one.
+            TextView header = findViewById(R.id.activityTitleTextview);
+            if (header != null) header.setText(title);
         }
         if (getActionBar() != null) {
             getActionBar().setDisplayHomeAsUpEnabled(showBackButton());
