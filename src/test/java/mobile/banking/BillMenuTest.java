@@ -1,6 +1,7 @@
 package mobile.banking;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -56,6 +57,21 @@ public class BillMenuTest {
         // with no extras at all, the general payment screen
         next = nextAfterQrButton(new Intent(RuntimeEnvironment.getApplication(), BillPaymentMenuActivity.class));
         assertEquals(BillPaymentActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void recentBillOpensTheMenusPaymentScreenByItsId() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("bills", 0).edit()
+                .putString("recentBills", "[{\"billId\":\"1234567890\"}]").commit();
+        for (int type : new int[]{0, 1}) {
+            Intent start = new Intent(RuntimeEnvironment.getApplication(), BillPaymentMenuActivity.class).putExtra("BILL_TYPE_PAYMENT", type);
+            BillPaymentMenuActivity menu = Robolectric.buildActivity(BillPaymentMenuActivity.class, start).setup().get();
+            ((ViewGroup) menu.findViewById(R.id.fragment_recently)).getChildAt(2).performClick();   // the list, under the fragment tag's id: title, empty text, then the bill
+            Intent next = shadowOf(menu).getNextStartedActivity();
+            assertEquals((type == 0 ? DepositBillPaymentActivity.class : BillPaymentActivity.class).getName(), next.getComponent().getClassName());
+            assertEquals(BillUtil.PaymentBillType.BILL_ID.ordinal(), next.getIntExtra("BILL_TYPE", -1));
+            assertEquals("1234567890", next.getStringExtra("billId"));
+        }
     }
 
     @Test

@@ -11,7 +11,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import mob.banking.android.R
 import mobile.banking.activity.BillPaymentActivity
+import mobile.banking.activity.BillPaymentMenuActivity
+import mobile.banking.activity.DepositBillPaymentActivity
 import mobile.banking.interfaces.INavigateFromTopBillFragment
+import mobile.banking.util.BillUtil
 import org.json.JSONArray
 
 /**
@@ -58,9 +61,11 @@ class TopBillsFragment : Fragment(R.layout.fragment_top_bills) {
             navigateToMci?.navigate()
             return
         }
-        val payment = Intent(requireContext(), BillPaymentActivity::class.java)
+        // The same screen as the menu's own buttons open, for a bill known by its id.
+        val payment = Intent(requireContext(), if (billType == BillPaymentMenuActivity.DEPOSIT_BILL_TYPE)
+            DepositBillPaymentActivity::class.java else BillPaymentActivity::class.java)
         billIntent?.extras?.let { payment.putExtras(it) }
-        payment.putExtra("BILL_TYPE", billType)
+        payment.putExtra("BILL_TYPE", BillUtil.PaymentBillType.BILL_ID.ordinal)
         payment.putExtra("billId", billId)
         startActivity(payment)
     }
