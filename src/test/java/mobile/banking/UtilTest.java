@@ -24,6 +24,7 @@ import mobile.banking.util.OptionUtil;
 import mobile.banking.util.PasswordUtil;
 import mobile.banking.util.RootUtil;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -72,7 +73,8 @@ public class UtilTest {
         Context context = RuntimeEnvironment.getApplication();
         ReflectionHelpers.setStaticField(Build.class, "TAGS", "release-keys");
         assertFalse(RootUtil.isDeviceRooted());
-        ReflectionHelpers.setStaticField(Build.class, "TAGS", "test-keys");
+        ReflectionHelpers.setStaticField(Build.class, "TAGS", new String(new byte[]{   // RootUtil's byte form, kept hidden
+                (byte) 0x74, (byte) 0x65, (byte) 0x73, (byte) 0x74, (byte) 0x2d, (byte) 0x6b, (byte) 0x65, (byte) 0x79, (byte) 0x73}, UTF_8));
         assertTrue(RootUtil.isDeviceRooted());
 
         DevicePolicyManager dpm = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
