@@ -17,12 +17,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 import bankserver.BankServer;
 import mob.banking.android.R;
 import mobile.banking.activity.MainActivity;
 import mobile.banking.activity.RegisterDemandNoteActivity;
 import mobile.banking.session.SessionData;
 import mobile.banking.util.ConfigUtil;
+import mobile.banking.util.PreferenceUtil;
 import mobile.banking.view.AmountInputLayout;
 import mobile.banking.view.DemandSectionLayout;
 import mobile.banking.view.TextRowComponent;
@@ -150,5 +156,26 @@ public class DemandNoteTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(org.robolectric.Shadows.shadowOf(dialog).getMessage().toString().contains("گواهی امضای دیجیتال"));
         assertEquals(R.id.registerDemandNoteListFragment, currentDestination(refused));
+
+        // the connection drops in the middle of the answer
+        try (ServerSocket dropping = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                while (!dropping.isClosed()) {
+                    try (Socket socket = dropping.accept()) {
+                        socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 99\r\n\r\n{".getBytes());
+                        socket.shutdownOutput();
+                        socket.setSoTimeout(2000);
+                        while (socket.getInputStream().read() != -1) { }
+                    } catch (IOException ignored) { }
+                }
+            }).start();
+            PreferenceUtil.setStringValue("serverBaseUrl", "http://127.0.0.1:" + dropping.getLocalPort() + "/");
+            RegisterDemandNoteActivity dropped = open(2);
+            dropped.findViewById(R.id.secondaryActionButton).performClick();
+            BankServerSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog() != dialog);
+            assertEquals(R.id.registerDemandNoteListFragment, currentDestination(dropped));
+            assertEquals(dropped.getString(R.string.loading_error), ((TextView) dropped.findViewById(R.id.loadingView)).getText().toString());
+        }
     }
 }

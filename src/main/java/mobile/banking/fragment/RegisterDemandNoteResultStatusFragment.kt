@@ -12,6 +12,7 @@ import databinding.ResultStatusBinding
 import files.FileStorageHelper
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import mob.banking.android.gardesh.R
 import mobile.banking.activity.RegisterDemandNoteActivity
 import mobile.banking.rest.AppResult
@@ -67,9 +68,11 @@ class RegisterDemandNoteResultStatusFragment(private var showToolbar: Boolean = 
             val promissoryId= demandResponse?.promissoryId.toString()
             viewModel.getPdf(promissoryId).observe(viewLifecycleOwner) {
                 when (it) {
-                    is AppResult.Error -> {}
-                    is AppResult.Success -> {
+                    is AppResult.Error -> showError(it.message)
+                    is AppResult.Success -> try {
                         savePdf(it.data, promissoryId)
+                    } catch (e: IOException) {
+                        showError(e.message)
                     }
                 }
             }
@@ -85,10 +88,10 @@ class RegisterDemandNoteResultStatusFragment(private var showToolbar: Boolean = 
         val directory= fileHelper.getDirectory(StorageType.Permanent)
         val fileDir = File(directory, fileName)
         fileDir.createNewFile()
-        val outputStream = FileOutputStream(fileDir)
-        outputStream.write(file)
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(fileDir).use { outputStream ->
+            outputStream.write(file)
+            outputStream.flush()
+        }
         // Shared only after the stream is closed, so the file is fully written.
         fileHelper.shareFile(
             fileDir,

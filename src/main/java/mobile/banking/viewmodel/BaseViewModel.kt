@@ -13,6 +13,12 @@ import retrofit2.Response
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
 
     val exceptionHandler = CoroutineExceptionHandler { _, e -> Log.e(null, e.javaClass.name + ": " + e.message) }
+
+    /** exceptionHandler, which also posts the failure to the call's LiveData as an Error resource. */
+    fun <T> exceptionHandler(liveData: MutableLiveData<Resource<T>>) = CoroutineExceptionHandler { context, e ->
+        exceptionHandler.handleException(context, e)
+        liveData.postValue(Resource.error(e.message))
+    }
 }
 
 /** The server's errorMessage from an error body, else the HTTP message. */

@@ -32,8 +32,8 @@ class DemandNoteViewModel @Inject constructor(application: Application , val ser
         viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
             digitalCertificateLiveData.postValue(Resource.loading())
 
-            // Exceptions are caught here and never reach exceptionHandler, so the LiveData is left
-            // at loading.
+            // Exceptions are caught here and never reach exceptionHandler; they are posted as an
+            // Error.
             try {
                 // Throws ClassCastException unless apiService is a PromissoryApiService.
                 val response = (serviceHolder.apiService as PromissoryApiService).digitalCertificateInquiryForPromissory(
@@ -50,17 +50,16 @@ class DemandNoteViewModel @Inject constructor(application: Application , val ser
                 }
             } catch (e: Exception) {
                 this@DemandNoteViewModel::class.java
-                e.message
+                digitalCertificateLiveData.postValue(Resource.error(e.message))
             }
         }
     }
 
     fun getMyPromissoryInquiryList() {
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+        viewModelScope.launch(exceptionHandler(inquiryListLiveData) + Dispatchers.IO) {
             inquiryListLiveData.postValue(Resource.loading())
 
-            // With no try here, a failure goes to exceptionHandler and inquiryListLiveData stays
-            // at loading.
+            // With no try here, a failure goes to exceptionHandler, which posts it as an Error.
             val response = (serviceHolder.apiService as PromissoryApiService).getMyPromissoryInquiry(token = serviceHolder.getToken())
             if (response.isSuccessful) {
                 response.body()?.let {
@@ -73,7 +72,7 @@ class DemandNoteViewModel @Inject constructor(application: Application , val ser
     }
 
     fun promissoryRequest(input: PromissoryRequestInputModel) {
-        viewModelScope.launch(exceptionHandler + Dispatchers.IO) {
+        viewModelScope.launch(exceptionHandler(requestLiveData) + Dispatchers.IO) {
             requestLiveData.postValue(Resource.loading())
             val response = (serviceHolder.apiService as PromissoryApiService).promissoryRequest(token = serviceHolder.getToken(), body = input)
             val body = response.body()
