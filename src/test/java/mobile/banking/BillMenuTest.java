@@ -97,5 +97,12 @@ public class BillMenuTest {
         activity.findViewById(R.id.viewMobileBill).performClick();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostBill);
         assertEquals(R.id.MCIBillInformationFragment, host.getNavController().getCurrentDestination().getId());
+
+        // back returns to the menu, and back from the menu closes the screen
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.billPaymentMenuFragment, host.getNavController().getCurrentDestination().getId());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

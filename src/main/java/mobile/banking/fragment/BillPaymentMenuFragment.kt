@@ -130,16 +130,15 @@ class BillPaymentMenuFragment(override var useSharedViewModel: Boolean = true) :
     }
 
     /**
-     * Replaces the recent-bills container and adds that to the back stack. Bill data is set after
-     * commit, with type 1 when none was given.
+     * Replaces the recent-bills container, which is in this fragment's view, as part of this
+     * screen (not a back step). Bill data is set after commit, with type 1 when none was given.
      */
     private fun setupTopBillFragment() {
-        val fragmentManager = requireActivity().supportFragmentManager
+        val fragmentManager = childFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         val topBillsFragment = TopBillsFragment()
         topBillsFragment.setNavigateToMci(this@BillPaymentMenuFragment)
         fragmentTransaction.replace(R.id.fragment_recently, topBillsFragment)
-        fragmentTransaction.addToBackStack(null)
         fragmentTransaction.commit()
         topBillsFragment.setBillData(billTypePayment ?: 1, activityIntent)
     }
