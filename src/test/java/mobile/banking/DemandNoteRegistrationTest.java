@@ -35,11 +35,14 @@ import java.util.Date;
 
 import bankserver.BankServer;
 import base.DemandNoteResultArgs;
+import d5.PaymentArgs;
 import mob.banking.android.R;
 import mobile.banking.activity.MainActivity;
 import mobile.banking.activity.RegisterDemandNoteActivity;
 import mobile.banking.fragment.RegisterDemandNotePreviewFragment;
 import mobile.banking.rest.entity.PromissoryFinalizeResponseModel;
+import mobile.banking.rest.entity.PromissoryRequestInputModel;
+import mobile.banking.rest.entity.PromissoryRequestResponseModel;
 import mobile.banking.session.SessionData;
 import mobile.banking.util.ConfigUtil;
 import mobile.banking.util.PreferenceUtil;
@@ -117,6 +120,12 @@ public class DemandNoteRegistrationTest {
         assertEquals("50,000", value(activity, R.id.commissionRow));
         assertEquals("125,000", value(activity, R.id.totalAmountRow));
         assertTrue(((TextView) activity.findViewById(R.id.descriptionTextView)).getText().toString().contains("25,000,000ریال"));
+
+        // a rial amount past the 32-bit range
+        activity.navigate(new PaymentArgs(new PromissoryRequestResponseModel("REQ-9", new PromissoryRequestInputModel(3000000000L, "C"),
+                null, null, null, 9000000L, 50000L, null)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(((TextView) activity.findViewById(R.id.descriptionTextView)).getText().toString().contains("3,000,000,000ریال"));
     }
 
     @Test

@@ -90,7 +90,7 @@ class RegisterDemandNotePaymentFragment(private val backAllowed: Boolean = true)
         ) {
             amount =
                 SpannableString(
-                    NumberFormatter.format(promissoryAmount.amount!!.toInt(), 0) + "ریال"
+                    NumberFormatter.format(promissoryAmount.amount!!, 0) + "ریال"
                 )
         }
 
