@@ -78,7 +78,7 @@ public class CVV2Activity extends GeneralActivity{
             finish();
 
         } catch (ActionException e) {
-            e.getMessage();
+            showError(e.getMessage());
         }
     }
 

@@ -34,7 +34,7 @@ public final class RegisterDemandNoteActivity extends Hilt_RegisterDemandNoteAct
         // keeps the graph's own start destination.
         if (bundle != null && bundle.size() > 0) {
             demandNoteDestination = bundle.getInt("demandNoteDestination");
-            bundle.getString("keyDigitalInquiryId", null);
+            digitalInquiryId = bundle.getString("keyDigitalInquiryId", null);
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_demand_note);
