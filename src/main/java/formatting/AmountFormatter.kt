@@ -5,7 +5,4 @@ object AmountFormatter {
     @JvmStatic
     fun format(amount: String?): String =
         amount?.toLongOrNull()?.let { String.format(java.util.Locale.US, "%,d", it) } ?: amount.toString()
-
-    @JvmStatic
-    fun formatAmount(amount: String?): String = format(amount)
 }

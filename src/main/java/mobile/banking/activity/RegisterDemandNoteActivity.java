@@ -38,7 +38,7 @@ public final class RegisterDemandNoteActivity extends Hilt_RegisterDemandNoteAct
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_demand_note);
-        LayoutUtils.prepareViewGroup((ViewGroup) getBinding().getRoot());
+        LayoutUtils.setupLayout((ViewGroup) getBinding().getRoot());
         // Asks whether the customer may issue a new note; the list step observes the answer.
         DemandNoteViewModel viewModel = new ViewModelProvider(this).get(DemandNoteViewModel.class);
         binding.actionButton.setOnClickListener(view -> viewModel.digitalCertificateInquiry(

@@ -19,8 +19,8 @@ import mobile.banking.activity.BillPaymentActivity
 import mobile.banking.activity.DepositBillPaymentActivity
 import mobile.banking.activity.SpecialOrganizationActivity
 import mobile.banking.interfaces.INavigateFromTopBillFragment
+import mobile.banking.util.LayoutUtils
 import mobile.banking.util.Log
-import mobile.banking.util.Util
 import mobile.banking.viewmodel.BillViewModel
 
 /**
@@ -46,11 +46,11 @@ class BillPaymentMenuFragment(override var useSharedViewModel: Boolean = true) :
                 false
         )
 
-        Util.setFont(binding.root as ViewGroup)
+        LayoutUtils.setupLayout(binding.root as ViewGroup)
         // The fragment must be hosted by BillActivity, or this cast throws.
-        val billPaymentActivity = activity as BillActivity
-        billPaymentActivity.binding.headerLayout.activityTitleTextview.text = getString(R.string.main_BillPayment)
-        activityIntent = billPaymentActivity.intent
+        val billActivity = activity as BillActivity
+        billActivity.binding.headerLayout.activityTitleTextview.text = getString(R.string.main_BillPayment)
+        activityIntent = billActivity.intent
         // Null when the intent has no extras. If extras exist without this key, getInt gives 0.
         billTypePayment = activityIntent.extras?.getInt("BILL_TYPE_PAYMENT")
 
@@ -84,26 +84,26 @@ class BillPaymentMenuFragment(override var useSharedViewModel: Boolean = true) :
         }
         // Only an explicit or defaulted 0 selects the deposit payment screen; null or any other
         // value uses the general one.
-        val specialOrganizationIntent = if ((billTypePayment == null) || (billTypePayment != 0))
+        val billPaymentIntent = if ((billTypePayment == null) || (billTypePayment != 0))
             Intent(context, BillPaymentActivity::class.java)
         else
             Intent(context, DepositBillPaymentActivity::class.java)
-        specialOrganizationIntent.putExtra("BILL_TYPE", billType)
-        specialOrganizationIntent.putExtra("showSourceButton", activityIntent.extras?.getBoolean("showSourceButton"))
-        specialOrganizationIntent.putExtra("mobileNumber", activityIntent.extras?.getString("mobileNumber"))
-        specialOrganizationIntent.putExtra("billId", activityIntent.extras?.getString("billId"))
+        billPaymentIntent.putExtra("BILL_TYPE", billType)
+        billPaymentIntent.putExtra("showSourceButton", activityIntent.extras?.getBoolean("showSourceButton"))
+        billPaymentIntent.putExtra("mobileNumber", activityIntent.extras?.getString("mobileNumber"))
+        billPaymentIntent.putExtra("billId", activityIntent.extras?.getString("billId"))
         // The deposit and card extras are copied only when the source intent has them.
         if (activityIntent.extras != null && activityIntent.extras?.containsKey("deposit") == true)
-            specialOrganizationIntent.putExtra(
+            billPaymentIntent.putExtra(
                 "deposit",
                 activityIntent.extras?.getSerializable("deposit") as Serializable?
             )
         if (activityIntent.extras != null && activityIntent.extras?.containsKey("card") == true)
-            specialOrganizationIntent.putExtra(
+            billPaymentIntent.putExtra(
                 "card",
                 activityIntent.extras?.getSerializable("card") as Serializable?
             )
-        startActivity(specialOrganizationIntent)
+        startActivity(billPaymentIntent)
 
     }
 

@@ -16,6 +16,7 @@ import base.BaseViewModelFragment
 import base.DemandNoteDetailsArgs
 import databinding.FragmentRegisterDemandNoteDetailsBinding
 import decoration.RecyclerItemDecoration
+import formatting.AmountFormatter
 import mob.banking.android.gardesh.R
 import mobile.banking.activity.RegisterDemandNoteActivity
 import mobile.banking.adapter.EndorsementAdapter
@@ -110,7 +111,7 @@ open class RegisterDemandNoteDetailsFragment(val showBackButton: Boolean = true)
 
         try {
             binding.amountRow.binding.valueText.text =
-                LayoutUtils.formatAmount(model?.amount.toString())
+                AmountFormatter.format(model?.amount.toString())
             binding.promissoryIdRow.binding.valueText.text = model?.promissoryId
             // A note without a due date is shown as payable on demand.
             binding.dueDateRow.binding.valueText.text =
@@ -163,20 +164,20 @@ open class RegisterDemandNoteDetailsFragment(val showBackButton: Boolean = true)
 
         } else binding.recipientLayout.visibility = View.GONE
 
-        val gua = model?.guarantors ?: arrayListOf()
+        val guarantors = model?.guarantors ?: arrayListOf()
         try {
-            if (gua.isEmpty()) {
+            if (guarantors.isEmpty()) {
                 binding.guarantorLayout.visibility = View.GONE
             } else {
                 // Both guarantor adapters read this same list instance.
-                val users = toUserInfoList(gua)
+                val users = toUserInfoList(guarantors)
 
                 binding.guarantorLayout.addContent(createGuarantorList(users))
                 // The count shown is the number of guarantors, matching the list length.
-                binding.guarantorLayout.setCount(gua.size)
+                binding.guarantorLayout.setCount(guarantors.size)
 
                 binding.detailGuarantorLayout.addContent(createGuarantorList(users))
-                binding.detailGuarantorLayout.setCount(gua.size)
+                binding.detailGuarantorLayout.setCount(guarantors.size)
             }
         }
         catch (e: Exception){
@@ -184,14 +185,14 @@ open class RegisterDemandNoteDetailsFragment(val showBackButton: Boolean = true)
             e.message
         }
 
-        val endors = model?.endorsements ?: arrayListOf()
-        if (endors.isEmpty()) {
+        val endorsements = model?.endorsements ?: arrayListOf()
+        if (endorsements.isEmpty()) {
             binding.endorsementLayout.visibility = View.GONE
         } else {
 
             // One adapter instance backs both endorsement lists.
             val adapter =
-                EndorsementAdapter(endors)
+                EndorsementAdapter(endorsements)
             val endorsementList = RecyclerView(requireContext())
             val showDetailEndorsementList = RecyclerView(requireContext())
 
@@ -202,7 +203,7 @@ open class RegisterDemandNoteDetailsFragment(val showBackButton: Boolean = true)
             endorsementList.setHasFixedSize(true)
 
             binding.endorsementLayout.addContent(endorsementList)
-            binding.endorsementLayout.setCount(endors.size)
+            binding.endorsementLayout.setCount(endorsements.size)
 
             showDetailEndorsementList.layoutManager =
                 LinearLayoutManager(showDetailEndorsementList.context)
@@ -212,7 +213,7 @@ open class RegisterDemandNoteDetailsFragment(val showBackButton: Boolean = true)
             showDetailEndorsementList.setHasFixedSize(true)
 
             binding.detailEndorsementLayout.addContent(showDetailEndorsementList)
-            binding.detailEndorsementLayout.setCount(endors.size)
+            binding.detailEndorsementLayout.setCount(endorsements.size)
 
         }
     }

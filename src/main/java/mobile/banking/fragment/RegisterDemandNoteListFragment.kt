@@ -53,7 +53,7 @@ class RegisterDemandNoteListFragment(private val backAllowed: Boolean = true) :
             layoutInflater, R.layout.fragment_register_demand_note_list, container, false
         )
 
-        LayoutUtils.prepareLayout(binding.root as ViewGroup?)
+        LayoutUtils.setupLayout(binding.root as ViewGroup?)
 
         val activity = activity as RegisterDemandNoteActivity
         activity.binding.titleTextView.text =
@@ -80,7 +80,7 @@ class RegisterDemandNoteListFragment(private val backAllowed: Boolean = true) :
     }
 
     override fun setupView(view: View) {
-        binding.loadingView.setOnClick { (activity as RegisterDemandNoteActivity?)!!.popBack() }
+        binding.loadingView.setOnClick { (activity as RegisterDemandNoteActivity).popBack() }
     }
 
     override fun reload() {
@@ -142,8 +142,6 @@ class RegisterDemandNoteListFragment(private val backAllowed: Boolean = true) :
                 binding.emptyView.visibility = View.VISIBLE
                 binding.listContainer.visibility = View.GONE
             }
-
-            else -> {}
         }
     }
 }

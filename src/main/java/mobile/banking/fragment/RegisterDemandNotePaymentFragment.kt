@@ -57,7 +57,7 @@ class RegisterDemandNotePaymentFragment(private val backAllowed: Boolean = true)
             container,
             false
         )
-        LayoutUtils.prepareLayout(binding.root as ViewGroup)
+        LayoutUtils.setupLayout(binding.root as ViewGroup)
         val activity = activity as RegisterDemandNoteActivity
         binding.levelNavigation.setLevelsText(resources.getStringArray(R.array.demandNote_levels).asList())
         binding.levelNavigation.setCurrentLevel(3)
@@ -80,17 +80,17 @@ class RegisterDemandNotePaymentFragment(private val backAllowed: Boolean = true)
             }
         }
         val args = argsLazy.value
-        val promissoryAmount = args.promissoryRequest?.inputModel
+        val inputModel = args.promissoryRequest?.inputModel
         var amount: SpannableString? = null
         // A promissory request with an input amount is required; if any part is missing, amount
         // stays null and the assertion below throws.
-        if (Objects.nonNull(args.promissoryRequest) && Objects.nonNull(promissoryAmount) && Objects.nonNull(
-                promissoryAmount!!.amount
+        if (Objects.nonNull(args.promissoryRequest) && Objects.nonNull(inputModel) && Objects.nonNull(
+                inputModel!!.amount
             )
         ) {
             amount =
                 SpannableString(
-                    NumberFormatter.format(promissoryAmount.amount!!, 0) + "ریال"
+                    NumberFormatter.format(inputModel.amount!!, 0) + "ریال"
                 )
         }
 
@@ -110,18 +110,18 @@ class RegisterDemandNotePaymentFragment(private val backAllowed: Boolean = true)
         )
         spanText.append(' ').append(getString(R.string.demandNote_description_last))
 
-        val debtAmount = args.promissoryRequest?.promissoryPrice
-        val amounts = args.promissoryRequest?.commissionAmount
+        val promissoryPrice = args.promissoryRequest?.promissoryPrice
+        val commissionAmount = args.promissoryRequest?.commissionAmount
 
         binding.descriptionTextView.text = spanText
-        // String.valueOf turns a missing value into the text "null" before formatting.
+        // toString turns a missing value into the text "null" before formatting.
         binding.promissoryPriceRow.content.valueTextView.text =
-            AmountFormatter.formatAmount(java.lang.String.valueOf(debtAmount))
+            AmountFormatter.format(promissoryPrice.toString())
         binding.commissionRow.content.valueTextView.text =
-            AmountFormatter.formatAmount(java.lang.String.valueOf(amounts))
+            AmountFormatter.format(commissionAmount.toString())
         binding.totalAmountRow.content.valueTextView.text =
-            AmountFormatter.formatAmount(
-                debtAmount?.toLong()?.let { amounts?.plus(it) }
+            AmountFormatter.format(
+                promissoryPrice?.toLong()?.let { commissionAmount?.plus(it) }
                     .toString()
             )
 

@@ -62,7 +62,7 @@ class RegisterDemandNotePreviewFragment(private val backAllowed: Boolean = true)
             container,
             false
         )
-        LayoutUtils.prepareLayout(binding.root as ViewGroup)
+        LayoutUtils.setupLayout(binding.root as ViewGroup)
         val activity = activity as RegisterDemandNoteActivity
         binding.levelNavigation.setLevelsText(resources.getStringArray(R.array.demandNote_levels).asList())
         binding.levelNavigation.setCurrentLevel(2)

@@ -40,7 +40,7 @@ class RegisterDemandNoteResultStatusFragment(private var showToolbar: Boolean = 
         )
         // Applied to the inflated root before it is returned, so the layout adjustments are in
         // place when the view first shows.
-        LayoutUtils.applyLayout((binding.root as ViewGroup?)!!)
+        LayoutUtils.setupLayout(binding.root as ViewGroup)
 
         //for show back button and change the title
         (activity as RegisterDemandNoteActivity).binding.titleTextView.text = getString(R.string.demandNote_statusTitle)

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import formatting.AmountFormatter;
 import mob.banking.lib.Config;
 
 public class LayoutUtils {
@@ -19,22 +18,6 @@ public class LayoutUtils {
         Typeface regular = Typeface.createFromAsset(layout.getContext().getAssets(), Config.DEFAULT_FONT);
         Typeface bold = Typeface.createFromAsset(layout.getContext().getAssets(), Config.BOLD_FONT);
         applyFont(layout, regular, bold);
-    }
-
-    public static void prepareViewGroup(ViewGroup layout) {
-        setupLayout(layout);
-    }
-
-    public static void prepareLayout(ViewGroup layout) {
-        setupLayout(layout);
-    }
-
-    public static void applyLayout(ViewGroup layout) {
-        setupLayout(layout);
-    }
-
-    public static String formatAmount(String amount) {
-        return AmountFormatter.format(amount);
     }
 
     public static boolean hasValue(String text) {

@@ -1,7 +1,5 @@
 package mobile.banking.util;
 
-import android.view.ViewGroup;
-
 import java.util.ArrayList;
 
 import mob.banking.android.R;
@@ -37,9 +35,5 @@ public class Util {
             rows.get(0).backgroundRes = R.drawable.listbox_item_menu_top_corner;
             rows.get(rows.size() - 1).backgroundRes = R.drawable.listbox_item_menu_bottom_corner;
         }
-    }
-
-    public static void setFont(ViewGroup layout) {
-        LayoutUtils.setupLayout(layout);
     }
 }
