@@ -2,7 +2,6 @@ package mobile.banking.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,10 +30,10 @@ public class CVV2Activity extends GeneralActivity{
     public void initViews() {
 
         setContentView(R.layout.activity_cvv2);
-        okButton = (Button)findViewById(R.id.buttonOK);
+        okButton = findViewById(R.id.buttonOK);
         saveButton = findViewById(R.id.buttonOKSave);
-        hintView = (TextView)findViewById(R.id.cvv2HintTextView2);
-        cvv2Input = (EditText) findViewById(R.id.CVV2EditText);
+        hintView = findViewById(R.id.cvv2HintTextView2);
+        cvv2Input = findViewById(R.id.CVV2EditText);
         // If the card number is empty after formatting, the screen closes; otherwise the number is
         // shown as the hint.
         if(getIntent().hasExtra("card")){

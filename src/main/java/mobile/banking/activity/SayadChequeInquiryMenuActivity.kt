@@ -128,10 +128,10 @@ class SayadChequeInquiryMenuActivity : ParentSettingListActivity() {
         }
         // Runs before the header is inserted, so the header is left out of the curved-background
         // pass.
-        if (items.isNotEmpty() == true) {
+        if (items.isNotEmpty()) {
             Util.applyCurvedBackGroundToBaseMenuModelItems(items)
         }
-        if (items.isNotEmpty() == true) {
+        if (items.isNotEmpty()) {
             // The header at index 0 shifts every row one position down. Clicks are dispatched by
             // model id, not position, so the mapping still holds.
             items.add(0, HeaderItem(getString(R.string.chequeInquiryTitle), GeneralActivity.lastActivity))

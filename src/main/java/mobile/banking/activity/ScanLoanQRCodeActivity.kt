@@ -2,7 +2,6 @@ package mobile.banking.activity
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Parcelable
 
 import mob.banking.android.R
 
@@ -21,7 +20,7 @@ class ScanLoanQRCodeActivity : QRScanBarcodeActivity() {
             val model: QRCodeLoanModel? = GsonUtils.fromJson<QRCodeLoanModel>(decryptedResult)
             if (validateQRData(model)) {
                 setResult(Activity.RESULT_OK, Intent().apply {
-                    putExtra("SCAN_RESULT", model as Parcelable?)
+                    putExtra("SCAN_RESULT", model)
                 })
                 finish()
                 // Returning here skips the error dialog below.

@@ -13,26 +13,26 @@ import mobile.banking.interfaces.IFingerPrintServiceCallback;
 class DepositAdapter$4$1 extends IFingerPrintServiceCallback {
     final DepositAdapter$4 owner;
 
-    final View val$view;
+    final View view;
 
     DepositAdapter$4$1(DepositAdapter$4 owner, View view) {
         this.owner = owner;
-        this.val$view = view;
+        this.view = view;
     }
 
     @Override
     public void onFingerPrintSuccess(String packet) {
         Intent intent;
         // The view's tag must be a Deposit; a null tag fails at the next check.
-        Deposit tmpDeposit = (Deposit) this.val$view.getTag();
+        Deposit tmpDeposit = (Deposit) this.view.getTag();
         // Payment opens only when withdrawal is both permitted and possible and the satchel is
         // inactive; otherwise an alert is shown.
         if (!tmpDeposit.isHaveWithdrawAccess() || !tmpDeposit.isWithdrawPossibility() || tmpDeposit.isSatchelActive()) {
-            ((GeneralActivity) GeneralActivity.M).e(this.owner.adapter.context.getString(R.string.bill_Alert17));
+            GeneralActivity.lastActivity.showError(this.owner.adapter.context.getString(R.string.bill_Alert17));
         } else {
-            intent = new Intent(GeneralActivity.M.getApplicationContext(), DepositBillPaymentActivity.class);
+            intent = new Intent(GeneralActivity.lastActivity.getApplicationContext(), DepositBillPaymentActivity.class);
             intent.putExtra("deposit", tmpDeposit);
-            GeneralActivity.M.startActivity(intent);
+            GeneralActivity.lastActivity.startActivity(intent);
         }
     }
 

@@ -45,23 +45,23 @@ public class InstallmentListResponseMessage extends MBSResponseMessage {
                 // A limit of -1 keeps trailing empty fields, so "1#...#" still yields every
                 // position. Each row needs at least 12 fields, or an
                 // ArrayIndexOutOfBoundsException ends parsing.
-                String[] degrees = str.split("#", -1);
+                String[] fields = str.split("#", -1);
 
                 InstallmentInfo installmentInfo = new InstallmentInfo();
-                installmentInfo.setRowNum(degrees[0]);
-                installmentInfo.setDateOfInstallment(degrees[1]);
-                installmentInfo.setAmount(degrees[2]);
-                installmentInfo.setInterestAmount(degrees[3]);
-                installmentInfo.setMainAmount(degrees[4]);
-                installmentInfo.setPayAmount(degrees[5]);
-                installmentInfo.setRemainPenalty(degrees[6]);
-                installmentInfo.setMainPenalty(degrees[7]);
-                installmentInfo.setStatus(degrees[8]);
-                installmentInfo.setDelayedPayment(degrees[9]);
-                installmentInfo.setRemainAmount(degrees[10]);
+                installmentInfo.setRowNum(fields[0]);
+                installmentInfo.setDateOfInstallment(fields[1]);
+                installmentInfo.setAmount(fields[2]);
+                installmentInfo.setInterestAmount(fields[3]);
+                installmentInfo.setMainAmount(fields[4]);
+                installmentInfo.setPayAmount(fields[5]);
+                installmentInfo.setRemainPenalty(fields[6]);
+                installmentInfo.setMainPenalty(fields[7]);
+                installmentInfo.setStatus(fields[8]);
+                installmentInfo.setDelayedPayment(fields[9]);
+                installmentInfo.setRemainAmount(fields[10]);
                 // The last field is a comma-separated list of payment dates. An empty field gives
                 // a list holding one empty string.
-                installmentInfo.setPaymentDate(Arrays.asList(degrees[11].split(",", -1)));
+                installmentInfo.setPaymentDate(Arrays.asList(fields[11].split(",", -1)));
 
                 installmentInfos.add(installmentInfo);
             }

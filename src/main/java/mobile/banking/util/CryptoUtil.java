@@ -57,7 +57,7 @@ public class CryptoUtil {
      * @return Plain Text
      */
     public static String decrypt(String cipherText, byte[] key) throws CryptoException {
-        return Strings.fromUTF8ByteArray(Symmetric.decrypt(org.bouncycastle.util.encoders.Base64.decode(cipherText), key, "4"));
+        return Strings.fromUTF8ByteArray(Symmetric.decrypt(Base64.decode(cipherText), key, "4"));
     }
 
     public static synchronized String getPaddedPassword(String pass) {

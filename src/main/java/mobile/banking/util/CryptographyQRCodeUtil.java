@@ -28,9 +28,8 @@ public class CryptographyQRCodeUtil {
             IvParameterSpec iv = new IvParameterSpec(Config.CRYPTO_IV2);
             cipher.init(Cipher.ENCRYPT_MODE, key, iv);
 
-            byte[] plainTextBytes = input;
-            byte[] cipherText = cipher.doFinal(plainTextBytes);
-            return Base64.encodeToString(cipherText, android.util.Base64.DEFAULT);
+            byte[] cipherText = cipher.doFinal(input);
+            return Base64.encodeToString(cipherText, Base64.DEFAULT);
 
         } catch (Exception e) {
             Log.e(TAG + ":encrypt", e.getClass().getName() + ": " + e.getMessage());
@@ -41,11 +40,11 @@ public class CryptographyQRCodeUtil {
     public static String decrypt(String data) {
         try {
             String encryptionAlgorithm = "";
-            byte[] input = Base64.decode(data, android.util.Base64.DEFAULT);
+            byte[] input = Base64.decode(data, Base64.DEFAULT);
             Cipher cipher;
             DESKeySpec desKeySpec = new DESKeySpec("".getBytes(encryptionAlgorithm));
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(encryptionAlgorithm);
-            javax.crypto.SecretKey key = keyFactory.generateSecret(desKeySpec);
+            SecretKey key = keyFactory.generateSecret(desKeySpec);
             cipher = Cipher.getInstance(encryptionAlgorithm);
             IvParameterSpec iv = new IvParameterSpec(Config.CRYPTO_IV2);
             cipher.init(Cipher.DECRYPT_MODE, key, iv);

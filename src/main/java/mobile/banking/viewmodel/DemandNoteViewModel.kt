@@ -49,7 +49,6 @@ class DemandNoteViewModel @Inject constructor(application: Application , val ser
                     response.handleError(digitalCertificateLiveData)
                 }
             } catch (e: Exception) {
-                this@DemandNoteViewModel::class.java
                 digitalCertificateLiveData.postValue(Resource.error(e.message))
             }
         }

@@ -26,7 +26,6 @@ public final class SettingListViewModel extends BaseViewModel {
         // The status is recomputed only when requestTrigger receives a value and while
         // authenticationStatus has an active observer. Until then it holds no value, and setting
         // the trigger to the same value again still fires the mapping.
-        LiveData<AuthenticationStatus> map = Transformations.map(this.requestTrigger, deviceId -> repository.getAuthenticationStatus(deviceId, authenticationState, errorMessage));
-        this.authenticationStatus = map;
+        this.authenticationStatus = Transformations.map(this.requestTrigger, deviceId -> repository.getAuthenticationStatus(deviceId, authenticationState, errorMessage));
     }
 }

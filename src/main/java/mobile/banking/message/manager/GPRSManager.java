@@ -115,8 +115,6 @@ public class GPRSManager extends MessageManager implements Runnable {
                     notifyWaitThreads();
                 }
             }
-
-            ;
         };
 
         synchronized (waitMutex) {
